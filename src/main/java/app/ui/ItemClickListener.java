@@ -1,0 +1,244 @@
+package app.ui;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.card.MaterialCardView;
+import com.ixnebex.epstopik_bengaliword.GrammarMainActivity;
+import com.ixnebex.epstopik_bengaliword.PracticeExamSection.BinkhanActivity;
+import com.ixnebex.epstopik_bengaliword.PracticeExamSection.ChapterExamActivity;
+import com.ixnebex.epstopik_bengaliword.PracticeExamSection.GraphExamActivity;
+import com.ixnebex.epstopik_bengaliword.PracticeExamSection.PhotoExamActivity;
+import com.ixnebex.epstopik_bengaliword.PracticeExamSection.UbtExamActivity;
+
+import dialogs.DialogButtonListener;
+import dialogs.DialogViewClickListener;
+import dialogs.FileOptionListener;
+import exam.BinkhanOptionListener;
+import exam.ChapterExamOptionListener;
+import exam.GraphExamOptionListener;
+import exam.PhotoExamOptionListener;
+import exam.UbtExamOptionListener;
+import speech.ItemSpeechFragment;
+import speech.TextSpeechFragment;
+import util.FileHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+// Handles list item clicks; kind selects which screen the target belongs to.
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
+    /**
+     * Cast by kind: 0 GrammarMainActivity, 1 BinkhanActivity, 2 ChapterExamActivity, 3
+     * GraphExamActivity, 4 PhotoExamActivity, 5 UbtExamActivity, 6 TextSpeechFragment, any other
+     * ItemSpeechFragment. A mismatch throws ClassCastException on click.
+     */
+    public final Object target;
+    public final int kind;
+
+    public ItemClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * position indexes the target's fileUrls or speechTexts array, or is passed on to an option
+     * listener, so it must lie within that array.
+     */
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                FileHelper fileHelper = new FileHelper(9);
+                GrammarMainActivity grammarMainActivity = (GrammarMainActivity)obj;
+                // Read before the permission check. It may be null, and the branch below handles
+                // that.
+                String packerData = grammarMainActivity.fileUrls[position];
+
+                // Android 13+ এর জন্য আলাদা permission codes
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    int mediaAudio = E.f_2.a(grammarMainActivity, "android.permission.READ_MEDIA_AUDIO");
+
+                    // Only permissions not yet granted go into the request. An empty list lets the
+                    // click continue.
+                    List<String> neededPermissions = new ArrayList<>();
+                    if (mediaAudio != PackageManager.PERMISSION_GRANTED)
+                        neededPermissions.add("android.permission.READ_MEDIA_AUDIO");
+
+                    if (!neededPermissions.isEmpty()) {
+                        // The click is dropped after the request, so the user has to tap again
+                        // once permission is granted. Both API branches use request code 1005.
+                        E.f_2.h(grammarMainActivity, neededPermissions.toArray(new String[0]), 1005);
+                        Toast.makeText(grammarMainActivity, "Storage permission is required to download PDF and Audio files.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                } else {
+                    // Android 12 এবং নিচের জন্য পুরানো Storage Permissions
+                    int storagePermission = E.f_2.a(grammarMainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int readPermission = E.f_2.a(grammarMainActivity, "android.permission.READ_EXTERNAL_STORAGE");
+
+                    // Write and read are checked separately, so only the missing one is requested.
+                    List<String> neededPermissions = new ArrayList<>();
+                    if (storagePermission != PackageManager.PERMISSION_GRANTED)
+                        neededPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                    if (readPermission != PackageManager.PERMISSION_GRANTED)
+                        neededPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
+
+                    if (!neededPermissions.isEmpty()) {
+                        E.f_2.h(grammarMainActivity, neededPermissions.toArray(new String[0]), 1005);
+                        Toast.makeText(grammarMainActivity, "Storage permission is required to download PDF and Audio files.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
+
+                // Storage permission গ্রান্ট করা থাকলে পরবর্তী কাজ করবে
+                if (packerData != null && !packerData.isEmpty() && (
+                        packerData.startsWith("http://") ||
+                                packerData.startsWith("https://"))) {
+
+                    D3.d builder = new D3.d(grammarMainActivity, 13);
+                    View dialogView = grammarMainActivity.getLayoutInflater().inflate(2131558481, null);
+                    f.b_2 params = (f.b_2)builder.i;
+                    params.o = dialogView;
+                    f.e_2 dialog = builder.h();
+                    dialog.setCancelable(true);
+                    TextView titlem = dialogView.findViewById(2131362509);
+                    TextView convert = dialogView.findViewById(2131362529);
+                    ImageView icon = dialogView.findViewById(2131362233);
+                    LinearLayout download = dialogView.findViewById(2131361796);
+                    // listener and download are the same view, so either branch sets the one click
+                    // handler on that layout. Option 0 views the file and option 1 downloads it.
+                    View listener = download;
+                    // The existence check only matches if the download saves under this same
+                    // folder and FileHelper.getFileName(packerData) name.
+                    String result = "/storage/emulated/0/Android/data/" + grammarMainActivity.getPackageName() + "/files/EPS TOPIK Bangla Vocabulary/" + FileHelper.getFileName(packerData);
+                    File file = new File(result);
+                    // An already downloaded file is offered for viewing instead of downloading
+                    if (file.exists()) {
+                        titlem.setText((CharSequence)"View");
+                        icon.setImageDrawable(F.a_2.b(grammarMainActivity, 2131231022));
+                        convert.setVisibility(8);
+                        listener.setOnClickListener(new FileOptionListener(fileHelper, grammarMainActivity, packerData, dialog, 0));
+                    } else {
+                        download.setOnClickListener(new FileOptionListener(fileHelper, grammarMainActivity, packerData, dialog, 1));
+                    }
+
+                    dialogView.findViewById(2131361932).setOnClickListener(new DialogViewClickListener(dialog, 1));
+                    dialog.show();
+                } else {
+                    // Shown for null, empty or non-http(s) entries. Nothing is downloaded.
+                    D3.d builder = new D3.d(grammarMainActivity, 13);
+                    ((f.b_2)builder.i).d = "Server error";
+                    ((f.b_2)builder.i).f = "Please stay connected. We will be fixed this issue very soon.";
+                    builder.n("OK", new DialogButtonListener(2));
+                    ((f.b_2)builder.i).k = false;
+                    builder.o();
+                }
+                return;
+            case 1:
+                // Cases 1 to 5 inflate the same layout and give the dialog and position to a
+                // per-screen listener: option 0 for the video card, 1 for the YouTube card.
+                BinkhanActivity binkhanActivity = (BinkhanActivity)obj;
+                i2.e_2 binkhanDialog = new i2.e_2(binkhanActivity);
+                // This case inflates with the dialog's context; cases 2 to 5 use the activity.
+                View binkhanView = LayoutInflater.from(binkhanDialog.getContext()).inflate(2131558458, null);
+                binkhanDialog.setContentView(binkhanView);
+                MaterialCardView videoCard = binkhanView.findViewById(2131362538);
+                MaterialCardView youtubeCard = binkhanView.findViewById(2131362534);
+                videoCard.setOnClickListener(new BinkhanOptionListener(binkhanActivity, binkhanDialog, position, 0));
+                youtubeCard.setOnClickListener(new BinkhanOptionListener(binkhanActivity, binkhanDialog, position, 1));
+                binkhanDialog.show();
+                // getWindow() can return null, so the flag is cleared only when a window exists.
+                if (binkhanDialog.getWindow() != null) {
+                    binkhanDialog.getWindow().clearFlags(2);
+                }
+                return;
+            case 2:
+                ChapterExamActivity chapterExamActivity = (ChapterExamActivity)obj;
+                i2.e_2 chapterDialog = new i2.e_2(chapterExamActivity);
+                View chapterView = LayoutInflater.from(chapterExamActivity).inflate(2131558458, null);
+                chapterDialog.setContentView(chapterView);
+                MaterialCardView videoCard2 = chapterView.findViewById(2131362538);
+                MaterialCardView youtubeCard2 = chapterView.findViewById(2131362534);
+                videoCard2.setOnClickListener(new ChapterExamOptionListener(chapterExamActivity, chapterDialog, position, 0));
+                youtubeCard2.setOnClickListener(new ChapterExamOptionListener(chapterExamActivity, chapterDialog, position, 1));
+                chapterDialog.show();
+                if (chapterDialog.getWindow() != null) {
+                    chapterDialog.getWindow().clearFlags(2);
+                }
+                return;
+            case 3:
+                GraphExamActivity graphExamActivity = (GraphExamActivity)obj;
+                i2.e_2 decision1 = new i2.e_2(graphExamActivity);
+                View graphView = LayoutInflater.from(graphExamActivity).inflate(2131558458, null);
+                decision1.setContentView(graphView);
+                MaterialCardView videoCard3 = graphView.findViewById(2131362538);
+                MaterialCardView youtubeCard3 = graphView.findViewById(2131362534);
+                videoCard3.setOnClickListener(new GraphExamOptionListener(graphExamActivity, decision1, position, 0));
+                youtubeCard3.setOnClickListener(new GraphExamOptionListener(graphExamActivity, decision1, position, 1));
+                decision1.show();
+                if (decision1.getWindow() != null) {
+                    decision1.getWindow().clearFlags(2);
+                }
+                return;
+            case 4:
+                PhotoExamActivity photoExamActivity = (PhotoExamActivity)obj;
+                i2.e_2 decision2 = new i2.e_2(photoExamActivity);
+                View photoView = LayoutInflater.from(photoExamActivity).inflate(2131558458, null);
+                decision2.setContentView(photoView);
+                MaterialCardView videoCard4 = photoView.findViewById(2131362538);
+                MaterialCardView youtubeCard4 = photoView.findViewById(2131362534);
+                videoCard4.setOnClickListener(new PhotoExamOptionListener(photoExamActivity, decision2, position, 0));
+                youtubeCard4.setOnClickListener(new PhotoExamOptionListener(photoExamActivity, decision2, position, 1));
+                decision2.show();
+                if (decision2.getWindow() != null) {
+                    decision2.getWindow().clearFlags(2);
+                }
+                return;
+            case 5:
+                UbtExamActivity ubtExamActivity = (UbtExamActivity)obj;
+                i2.e_2 decision3 = new i2.e_2(ubtExamActivity);
+                View dialog5 = LayoutInflater.from(ubtExamActivity).inflate(2131558458, null);
+                decision3.setContentView(dialog5);
+                // Unlike the other cases, the cards are stored on the activity, so its fields
+                // always hold the cards of the most recent dialog.
+                ubtExamActivity.videoCard = dialog5.findViewById(2131362538);
+                ubtExamActivity.youtubeCard = dialog5.findViewById(2131362534);
+                ubtExamActivity.videoCard.setOnClickListener(new UbtExamOptionListener(ubtExamActivity, decision3, position, 0));
+                ubtExamActivity.youtubeCard.setOnClickListener(new UbtExamOptionListener(ubtExamActivity, decision3, position, 1));
+                decision3.show();
+                if (decision3.getWindow() != null) {
+                    decision3.getWindow().clearFlags(2);
+                }
+                return;
+            case 6:
+                TextSpeechFragment speechFragment = (TextSpeechFragment)obj;
+                view.startAnimation(AnimationUtils.loadAnimation(speechFragment.H(), 2130771993));
+                // textToSpeech is static, so one engine serves every TextSpeechFragment. If it is
+                // null, this throws.
+                TextSpeechFragment.textToSpeech.speak(speechFragment.speechTexts[position], 0, null, null);
+                return;
+            default:
+                ItemSpeechFragment itemFragment = (ItemSpeechFragment)obj;
+                // Speaks only when itemFragment.o() is true; otherwise the click does nothing.
+                // Case 6 has no such check.
+                if(itemFragment.o()) {
+                    view.startAnimation(AnimationUtils.loadAnimation(itemFragment.h(), 2130771993));
+                    ItemSpeechFragment.textToSpeech.speak(itemFragment.speechTexts[position], 0, null, null);
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

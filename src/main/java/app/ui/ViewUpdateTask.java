@@ -1,0 +1,85 @@
+package app.ui;
+
+import P.E0_2;
+import P.Q_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+/**
+ * One Runnable for two jobs; the constructor used fixes mode.
+ */
+public final class ViewUpdateTask
+        implements Runnable {
+    public final View view;
+
+
+    public final int mode;
+    public final boolean flag;
+
+
+    /**
+     * flag is false here, so run() always goes straight to InputMethodManager.
+     */
+    public ViewUpdateTask(View view) {
+        this.mode = 1;
+        this.view = view;
+        this.flag = false;
+    }
+
+    /**
+     * Mode 0 swaps the image between two drawables by flag.
+     */
+    public ViewUpdateTask(boolean flag, ImageView imageView) {
+        this.mode = 0;
+        this.flag = flag;
+        this.view = imageView;
+    }
+
+    @Override
+    public final void run() {
+        View view = this.view;
+        boolean flag = this.flag;
+
+        switch (this.mode) {
+            default:
+                // Shows the soft keyboard, through the window's insets controller when one is found
+                E0_2 controller = null;
+                if (flag) {
+                    if (Build.VERSION.SDK_INT < 30) {
+                        // Unwraps ContextWrapper layers until it reaches an Activity. It stops at
+                        // the first Activity even if that Activity's window is null.
+                        for (Context each = view.getContext(); each instanceof ContextWrapper; each = ((ContextWrapper)each).getBaseContext()) {
+                            if (each instanceof Activity) {
+                                Window window = ((Activity) each).getWindow();
+                                if (window != null) {
+                                    controller = new E0_2(window, view);
+                                }
+                                break;
+                            }
+                        }
+                    } else {
+                        controller = Q_2.c(view);
+                    }
+                    if (controller != null) {
+                        controller.a.T();
+                        return;
+                    }
+                }
+                // Reached when flag is false or no controller was found.
+                F.b_2.b(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                return;
+            case 0:
+                ImageView imageView = (ImageView)view;
+                imageView.setImageResource(flag ? 2131230874 : 2131230908);
+                return;
+        }
+
+    }
+}
