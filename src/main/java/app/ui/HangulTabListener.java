@@ -1,11 +1,12 @@
 package app.ui;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixnebex.epstopik_bengaliword.HangulActivity;
 
 /**
- * tab.d is used directly as the pager index, so tab order must match page order.
+ * tab.getPosition() is used directly as the pager index, so tab order must match page order.
  */
-public final class HangulTabListener implements F2.d {
+public final class HangulTabListener implements TabLayout.OnTabSelectedListener {
     public final HangulActivity activity;
 
     public HangulTabListener(HangulActivity activity) {
@@ -13,7 +14,16 @@ public final class HangulTabListener implements F2.d {
     }
 
     // Moves the pager to the position of the selected tab
-    public final void a(F2.g tab) {
-        activity.viewPager.setCurrentItem(tab.d);
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

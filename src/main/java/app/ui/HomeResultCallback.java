@@ -2,12 +2,16 @@ package app.ui;
 
 import android.util.Log;
 
-import l.h1_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
 /**
- * kind only changes b(): 0 checks b == 11 and then a == 3; others check a == 2. a() ignores kind.
+ * kind only changes b(): 0 checks b == 11 and then a == 3; others check a == 2. onActivityResult()
+ * ignores kind.
  */
-public final class HomeResultCallback implements b2.e_2, c.b_2, h1_2 {
+public final class HomeResultCallback implements b2.e_2, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -17,10 +21,9 @@ public final class HomeResultCallback implements b2.e_2, c.b_2, h1_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        c.a_2 updateResult = (c.a_2) obj;
+    public void onActivityResult(ActivityResult updateResult) {
         // -1 is logged as success; every other code, including 0, as failure.
-        int resultCode = updateResult.h;
+        int resultCode = updateResult.getResultCode();
         if (resultCode == -1)
             Log.d("HomeFragment", "Update flow completed successfully.");
         else
@@ -38,7 +41,7 @@ public final class HomeResultCallback implements b2.e_2, c.b_2, h1_2 {
                 if (updateInfo.b == 11)
                     homeFragment.onUpdateDownloaded();
                 else if (updateInfo.a == 3) {
-                    androidx.fragment.app.o launcher = homeFragment.updateLauncher;
+                    ActivityResultLauncher<IntentSenderRequest> launcher = homeFragment.updateLauncher;
                     J2.n_2 options = J2.n_2.a().a();
                     J2.e_2.c(updateInfo, launcher, options);
                 }
@@ -49,7 +52,7 @@ public final class HomeResultCallback implements b2.e_2, c.b_2, h1_2 {
                 HomeFragment homeFragment = this.fragment;
                 // The flow starts only when a == 2 and updateInfo.a(options) returns non-null.
                 if (updateInfo.a == 2 && updateInfo.a(J2.n_2.a().a()) != null) {
-                    androidx.fragment.app.o launcher = homeFragment.updateLauncher;
+                    ActivityResultLauncher<IntentSenderRequest> launcher = homeFragment.updateLauncher;
                     J2.n_2 options = J2.n_2.a().a();
                     J2.e_2.c(updateInfo, launcher, options);
                 }

@@ -11,8 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.ixnebex.epstopik_bengaliword.GrammarMainActivity;
+import com.ixnebex.epstopik_bengaliword.R;
 import com.ixnebex.epstopik_bengaliword.PracticeExamSection.BinkhanActivity;
 import com.ixnebex.epstopik_bengaliword.PracticeExamSection.ChapterExamActivity;
 import com.ixnebex.epstopik_bengaliword.PracticeExamSection.GraphExamActivity;
@@ -67,7 +73,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
                 // Android 13+ এর জন্য আলাদা permission codes
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    int mediaAudio = E.f_2.a(grammarMainActivity, "android.permission.READ_MEDIA_AUDIO");
+                    int mediaAudio = ContextCompat.checkSelfPermission(grammarMainActivity, "android.permission.READ_MEDIA_AUDIO");
 
                     // Only permissions not yet granted go into the request. An empty list lets the
                     // click continue.
@@ -78,14 +84,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     if (!neededPermissions.isEmpty()) {
                         // The click is dropped after the request, so the user has to tap again
                         // once permission is granted. Both API branches use request code 1005.
-                        E.f_2.h(grammarMainActivity, neededPermissions.toArray(new String[0]), 1005);
+                        ActivityCompat.requestPermissions(grammarMainActivity, neededPermissions.toArray(new String[0]), 1005);
                         Toast.makeText(grammarMainActivity, "Storage permission is required to download PDF and Audio files.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
                     // Android 12 এবং নিচের জন্য পুরানো Storage Permissions
-                    int storagePermission = E.f_2.a(grammarMainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
-                    int readPermission = E.f_2.a(grammarMainActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                    int storagePermission = ContextCompat.checkSelfPermission(grammarMainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int readPermission = ContextCompat.checkSelfPermission(grammarMainActivity, "android.permission.READ_EXTERNAL_STORAGE");
 
                     // Write and read are checked separately, so only the missing one is requested.
                     List<String> neededPermissions = new ArrayList<>();
@@ -95,7 +101,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         neededPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
 
                     if (!neededPermissions.isEmpty()) {
-                        E.f_2.h(grammarMainActivity, neededPermissions.toArray(new String[0]), 1005);
+                        ActivityCompat.requestPermissions(grammarMainActivity, neededPermissions.toArray(new String[0]), 1005);
                         Toast.makeText(grammarMainActivity, "Storage permission is required to download PDF and Audio files.", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -106,11 +112,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         packerData.startsWith("http://") ||
                                 packerData.startsWith("https://"))) {
 
-                    D3.d builder = new D3.d(grammarMainActivity, 13);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(grammarMainActivity);
                     View dialogView = grammarMainActivity.getLayoutInflater().inflate(2131558481, null);
-                    f.b_2 params = (f.b_2)builder.i;
-                    params.o = dialogView;
-                    f.e_2 dialog = builder.h();
+                    builder.setView(dialogView);
+                    AlertDialog dialog = builder.create();
                     dialog.setCancelable(true);
                     TextView titlem = dialogView.findViewById(2131362509);
                     TextView convert = dialogView.findViewById(2131362529);
@@ -126,7 +131,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // An already downloaded file is offered for viewing instead of downloading
                     if (file.exists()) {
                         titlem.setText((CharSequence)"View");
-                        icon.setImageDrawable(F.a_2.b(grammarMainActivity, 2131231022));
+                        icon.setImageDrawable(ContextCompat.getDrawable(grammarMainActivity, 2131231022));
                         convert.setVisibility(8);
                         listener.setOnClickListener(new FileOptionListener(fileHelper, grammarMainActivity, packerData, dialog, 0));
                     } else {
@@ -137,19 +142,19 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     dialog.show();
                 } else {
                     // Shown for null, empty or non-http(s) entries. Nothing is downloaded.
-                    D3.d builder = new D3.d(grammarMainActivity, 13);
-                    ((f.b_2)builder.i).d = "Server error";
-                    ((f.b_2)builder.i).f = "Please stay connected. We will be fixed this issue very soon.";
-                    builder.n("OK", new DialogButtonListener(2));
-                    ((f.b_2)builder.i).k = false;
-                    builder.o();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(grammarMainActivity);
+                    builder.setTitle("Server error");
+                    builder.setMessage("Please stay connected. We will be fixed this issue very soon.");
+                    builder.setPositiveButton("OK", new DialogButtonListener(2));
+                    builder.setCancelable(false);
+                    builder.show();
                 }
                 return;
             case 1:
                 // Cases 1 to 5 inflate the same layout and give the dialog and position to a
                 // per-screen listener: option 0 for the video card, 1 for the YouTube card.
                 BinkhanActivity binkhanActivity = (BinkhanActivity)obj;
-                i2.e_2 binkhanDialog = new i2.e_2(binkhanActivity);
+                BottomSheetDialog binkhanDialog = new BottomSheetDialog(binkhanActivity);
                 // This case inflates with the dialog's context; cases 2 to 5 use the activity.
                 View binkhanView = LayoutInflater.from(binkhanDialog.getContext()).inflate(2131558458, null);
                 binkhanDialog.setContentView(binkhanView);
@@ -165,7 +170,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 return;
             case 2:
                 ChapterExamActivity chapterExamActivity = (ChapterExamActivity)obj;
-                i2.e_2 chapterDialog = new i2.e_2(chapterExamActivity);
+                BottomSheetDialog chapterDialog = new BottomSheetDialog(chapterExamActivity);
                 View chapterView = LayoutInflater.from(chapterExamActivity).inflate(2131558458, null);
                 chapterDialog.setContentView(chapterView);
                 MaterialCardView videoCard2 = chapterView.findViewById(2131362538);
@@ -179,7 +184,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 return;
             case 3:
                 GraphExamActivity graphExamActivity = (GraphExamActivity)obj;
-                i2.e_2 decision1 = new i2.e_2(graphExamActivity);
+                BottomSheetDialog decision1 = new BottomSheetDialog(graphExamActivity);
                 View graphView = LayoutInflater.from(graphExamActivity).inflate(2131558458, null);
                 decision1.setContentView(graphView);
                 MaterialCardView videoCard3 = graphView.findViewById(2131362538);
@@ -193,7 +198,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 return;
             case 4:
                 PhotoExamActivity photoExamActivity = (PhotoExamActivity)obj;
-                i2.e_2 decision2 = new i2.e_2(photoExamActivity);
+                BottomSheetDialog decision2 = new BottomSheetDialog(photoExamActivity);
                 View photoView = LayoutInflater.from(photoExamActivity).inflate(2131558458, null);
                 decision2.setContentView(photoView);
                 MaterialCardView videoCard4 = photoView.findViewById(2131362538);
@@ -207,7 +212,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 return;
             case 5:
                 UbtExamActivity ubtExamActivity = (UbtExamActivity)obj;
-                i2.e_2 decision3 = new i2.e_2(ubtExamActivity);
+                BottomSheetDialog decision3 = new BottomSheetDialog(ubtExamActivity);
                 View dialog5 = LayoutInflater.from(ubtExamActivity).inflate(2131558458, null);
                 decision3.setContentView(dialog5);
                 // Unlike the other cases, the cards are stored on the activity, so its fields
@@ -223,17 +228,17 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 return;
             case 6:
                 TextSpeechFragment speechFragment = (TextSpeechFragment)obj;
-                view.startAnimation(AnimationUtils.loadAnimation(speechFragment.H(), 2130771993));
+                view.startAnimation(AnimationUtils.loadAnimation(speechFragment.requireContext(), R.anim.click_anim));
                 // textToSpeech is static, so one engine serves every TextSpeechFragment. If it is
                 // null, this throws.
                 TextSpeechFragment.textToSpeech.speak(speechFragment.speechTexts[position], 0, null, null);
                 return;
             default:
                 ItemSpeechFragment itemFragment = (ItemSpeechFragment)obj;
-                // Speaks only when itemFragment.o() is true; otherwise the click does nothing.
+                // Speaks only when itemFragment.isAdded() is true; otherwise the click does nothing.
                 // Case 6 has no such check.
-                if(itemFragment.o()) {
-                    view.startAnimation(AnimationUtils.loadAnimation(itemFragment.h(), 2130771993));
+                if(itemFragment.isAdded()) {
+                    view.startAnimation(AnimationUtils.loadAnimation(itemFragment.getContext(), R.anim.click_anim));
                     ItemSpeechFragment.textToSpeech.speak(itemFragment.speechTexts[position], 0, null, null);
                     return;
                 } else {

@@ -1,8 +1,5 @@
 package app.ui;
 
-import P.E0_2;
-import P.Q_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,6 +8,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * One Runnable for two jobs; the constructor used fixes mode.
@@ -50,7 +52,7 @@ public final class ViewUpdateTask
         switch (this.mode) {
             default:
                 // Shows the soft keyboard, through the window's insets controller when one is found
-                E0_2 controller = null;
+                WindowInsetsControllerCompat controller = null;
                 if (flag) {
                     if (Build.VERSION.SDK_INT < 30) {
                         // Unwraps ContextWrapper layers until it reaches an Activity. It stops at
@@ -59,21 +61,21 @@ public final class ViewUpdateTask
                             if (each instanceof Activity) {
                                 Window window = ((Activity) each).getWindow();
                                 if (window != null) {
-                                    controller = new E0_2(window, view);
+                                    controller = new WindowInsetsControllerCompat(window, view);
                                 }
                                 break;
                             }
                         }
                     } else {
-                        controller = Q_2.c(view);
+                        controller = ViewCompat.getWindowInsetsController(view);
                     }
                     if (controller != null) {
-                        controller.a.T();
+                        controller.show(WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }
                 // Reached when flag is false or no controller was found.
-                F.b_2.b(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
             case 0:
                 ImageView imageView = (ImageView)view;

@@ -3,6 +3,8 @@ package com.ixnebex.epstopik_bengaliword.DialogSection;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixnebex.epstopik_bengaliword.R;
 
 import java.util.ArrayList;
@@ -41,13 +43,13 @@ public final class WordBuilderButtonListener implements View.OnClickListener {
                     if (isCorrect) {
                         activity.showMessage("Wow! Your Answer is correct");
                         activity.resultView.setVisibility(View.GONE);
-                        activity.answerText.setTextColor(F.b_2.a(activity, R.color.correct_number));
-                        activity.answerText.setBackground(F.a_2.b(activity, R.drawable.edit_text_background_green));
+                        activity.answerText.setTextColor(ContextCompat.getColor(activity, R.color.correct_number));
+                        activity.answerText.setBackground(ContextCompat.getDrawable(activity, R.drawable.edit_text_background_green));
                         activity.goToNextWord();
                     } else {
                         activity.showMessage("Oh No! Your Answer is wrong");
-                        activity.answerText.setTextColor(F.b_2.a(activity, R.color.correct_number));
-                        activity.answerText.setBackground(F.a_2.b(activity, R.drawable.edit_text_background_red));
+                        activity.answerText.setTextColor(ContextCompat.getColor(activity, R.color.correct_number));
+                        activity.answerText.setBackground(ContextCompat.getDrawable(activity, R.drawable.edit_text_background_red));
                         activity.resultView.setVisibility(View.VISIBLE);
                     }
                 } else {

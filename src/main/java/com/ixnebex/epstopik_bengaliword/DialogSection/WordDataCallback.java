@@ -1,11 +1,10 @@
 package com.ixnebex.epstopik_bengaliword.DialogSection;
 
-import W0.l_2;
-import W0.m_2;
-import W0.n_2;
-
 import android.view.View;
 import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -14,10 +13,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the word-list response. a receives a JSON array of objects with "Korean" and "Bengali"
- * strings, and b receives the failure.
+ * Handles the word-list response. onResponse receives a JSON array of objects with "Korean" and "Bengali"
+ * strings, and onErrorResponse receives the failure.
  */
-public final class WordDataCallback implements l_2, m_2 {
+public final class WordDataCallback implements Response.Listener<JSONArray>, Response.ErrorListener {
     public final WordBuilderActivity activity;
 
     public WordDataCallback(WordBuilderActivity activity) {
@@ -25,7 +24,7 @@ public final class WordDataCallback implements l_2, m_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(JSONArray result) {
         JSONArray response = (JSONArray) result;
         activity.contentView.setVisibility(View.VISIBLE);
         activity.loadingView.setVisibility(View.GONE);
@@ -52,10 +51,10 @@ public final class WordDataCallback implements l_2, m_2 {
     }
 
     @Override
-    public void b(n_2 error) {
-        // When h is set, the words are fetched again. Otherwise the user only sees a connection
+    public void onErrorResponse(VolleyError error) {
+        // When networkResponse is set, the words are fetched again. Otherwise the user only sees a connection
         // message and no retry happens.
-        if (error.h != null) {
+        if (error.networkResponse != null) {
             activity.loadingView.setVisibility(View.GONE);
             activity.fetchWords();
         } else {

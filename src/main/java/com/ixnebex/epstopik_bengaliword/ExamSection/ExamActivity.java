@@ -14,7 +14,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.N_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnebex.epstopik_bengaliword.MyApplication;
 import com.ixnebex.epstopik_bengaliword.R;
@@ -23,7 +26,7 @@ import com.ixnebex.epstopik_bengaliword.R;
  * Hosts ExamFragment in R.id.root. When ads are on, it also shows a banner and preloads an
  * interstitial that is shown on back presses.
  */
-public class ExamActivity extends f.h_2 {
+public class ExamActivity extends AppCompatActivity {
     public static final int REQUEST_CODE;
     public MyApplication app;
     public g1.g adView;
@@ -46,7 +49,7 @@ public class ExamActivity extends f.h_2 {
         setContentView(R.layout.activity_exam);
 
         Window window = getWindow();
-        window.setStatusBarColor(F.b_2.a(this, R.color.card_color_exam));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.card_color_exam));
         FrameLayout adContainer = findViewById(R.id.adBackgroundContainer);
         this.app = MyApplication.instance;
         if (app.showAds) {
@@ -80,10 +83,10 @@ public class ExamActivity extends f.h_2 {
             adContainer.setVisibility(View.GONE);
         }
 
-        N_2 fragmentManager = this.D();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.h(R.id.root, new ExamFragment());
-        transaction.d(false);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.root, new ExamFragment());
+        transaction.commit();
     }
 
     @Override

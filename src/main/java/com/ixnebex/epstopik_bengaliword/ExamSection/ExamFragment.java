@@ -20,11 +20,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+
 import com.ixnebex.epstopik_bengaliword.MyApplication;
+
+import app.ui.InterstitialLoadListener;
+import dialogs.DialogButtonListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,11 +79,11 @@ public class ExamFragment extends Fragment
         // The dialog needs an attached context; a detached fragment only logs.
         if (isAdded())
         {
-            Context context = H();
+            Context context = requireContext();
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Data is not coming!");
             builder.setMessage("Please check your internet or Try again later");
-            builder.setPositiveButton("OK", new T2.k_2(4));
+            builder.setPositiveButton("OK", new DialogButtonListener(4));
             builder.setCancelable(true);
             builder.show();
         } else
@@ -104,20 +110,16 @@ public class ExamFragment extends Fragment
         bundle.putSerializable("QUESTION_ANSWERED_CORRECTLY", answeredCorrectly);
         bundle.putParcelableArrayList("QUESTION_List", questions);
         resultFragment.setArguments(bundle);
-        FragmentManager manager = k();
+        FragmentManager manager = getParentFragmentManager();
         // After the state has been saved, a plain commit throws IllegalStateException.
-        // commitInternal(true) then commits with state loss allowed. The result screen is never
+        // commitAllowingStateLoss() is used then. The result screen is never
         // added to the back stack.
         if (!manager.isStateSaved())
         {
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.h(2131362040, resultFragment);
-            transaction.commitInternal(false);
+            manager.beginTransaction().replace(2131362040, resultFragment).commit();
         } else
         {
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.h(2131362040, resultFragment);
-            transaction.commitInternal(true);
+            manager.beginTransaction().replace(2131362040, resultFragment).commitAllowingStateLoss();
         }
     }
 
@@ -136,7 +138,7 @@ public class ExamFragment extends Fragment
             questionView.setVisibility(8);
             questionImage.setVisibility(0);
             String question = model.getQuestion();
-            b3.v_2.d().e(question).a(questionImage);
+            Picasso.get().load(question).into(questionImage);
         } else
         if (contentType != null && contentType.equals("text"))
         {
@@ -152,7 +154,8 @@ public class ExamFragment extends Fragment
         // Cleared first so that a selection from the previously shown question is not carried
         // over.
         optionGroup.clearCheck();
-        String response = (String)userResponses.get(currentIndex);
+        // userResponses holds the chosen option's text; it is turned into that option's name.
+        String response = "Option" + (1 + java.util.Arrays.asList(model.getOption1(), model.getOption2(), model.getOption3(), model.getOption4()).indexOf(userResponses.get(currentIndex)));
         if (response != null)
         {
             switch (response)
@@ -180,7 +183,7 @@ public class ExamFragment extends Fragment
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         int i = 0;
         rootView = inflater.inflate(2131558484, container, false);
@@ -188,11 +191,11 @@ public class ExamFragment extends Fragment
         app = application;
         // An interstitial is requested only when the application instance exists and ads are on.
         // Otherwise interstitialAd stays null and finishing goes straight to the result.
-        if (application != null && application.adsEnabled)
+        if (application != null && application.showAds)
         {
             W0.e_2 requestBuilder = new W0.e_2();
             g1.e_2 request = new g1.e_2(requestBuilder);
-            r1.a_2.a(H(), getResources().getString(2131886081), request, new T2.g(this, 12));
+            r1.a_2.a(requireContext(), getResources().getString(2131886081), request, new InterstitialLoadListener(this, 12));
         }
         View root = rootView;
         questionCountText = (TextView)root.findViewById(2131362318);
@@ -211,16 +214,16 @@ public class ExamFragment extends Fragment
         timerText = (TextView)root.findViewById(2131362325);
         // Without extras the activity is finished, but the rest of this method still runs with the
         // current static questionUrl.
-        BaseBundle extras = G().getIntent().getExtras();
+        BaseBundle extras = requireActivity().getIntent().getExtras();
         if (extras != null)
         {
             ExamFragment.questionUrl = extras.getString("QUESTION_URL");
         } else
         {
-            Toast.makeText(H(), "No question URL provided", 0).show();
-            G().finish();
+            Toast.makeText(requireContext(), "No question URL provided", 0).show();
+            requireActivity().finish();
         }
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager)H().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager)requireContext().getSystemService("connectivity")).getActiveNetworkInfo();
         // Classify the connection by network type and mobile subtype
         String networkType;
         // Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI, and the subtypes are
@@ -283,7 +286,7 @@ public class ExamFragment extends Fragment
         {
             if (isAdded())
             {
-                Toast.makeText(H(), "Your network is" + networkType + ". Please Try again later", 0).show();
+                Toast.makeText(requireContext(), "Your network is" + networkType + ". Please Try again later", 0).show();
             }
         } else
         if (!networkType.equals("No Connection"))
@@ -293,12 +296,12 @@ public class ExamFragment extends Fragment
             if (url != null && !url.isEmpty())
             {
                 // The same class serves as both the success and the error listener.
-                X0.f_2 request = new X0.f_2(ExamFragment.questionUrl, new ExamFragmentDataCallback(this), new ExamFragmentDataCallback(this));
-                P1.g.C(H()).a(request);
+                JsonArrayRequest request = new JsonArrayRequest(ExamFragment.questionUrl, new ExamFragmentDataCallback(this), new ExamFragmentDataCallback(this));
+                Volley.newRequestQueue(requireContext()).add(request);
             } else
             if (isAdded())
             {
-                Toast.makeText(H(), "Please stay connected. We are solving very soon", 0).show();
+                Toast.makeText(requireContext(), "Please stay connected. We are solving very soon", 0).show();
             }
             for (; i < questions.size(); i++)
             {
@@ -306,7 +309,7 @@ public class ExamFragment extends Fragment
             }
         } else
         {
-            Toast.makeText(H(), "No network connection. Please Try again later", 0).show();
+            Toast.makeText(requireContext(), "No network connection. Please Try again later", 0).show();
         }
         // Listeners are attached in every branch, including those that load nothing.
         nextButton.setOnClickListener(new ExamFragmentNavListener(this, 0));
@@ -315,7 +318,7 @@ public class ExamFragment extends Fragment
     }
 
     @Override
-    public final void w()
+    public final void onDestroy()
     {
         // Cancelling stops onFinish from running later for this fragment.
         CountDownTimer timer = this.timer;
@@ -323,7 +326,6 @@ public class ExamFragment extends Fragment
         {
             timer.cancel();
         }
-        // Sets the flag the Fragment base class checks to confirm the super call.
-        mCalled = true;
+        super.onDestroy();
     }
 }

@@ -1,10 +1,9 @@
 package com.ixnebex.epstopik_bengaliword.ExamSection;
 
-import W0.l_2;
-import W0.m_2;
-import W0.n_2;
-
 import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,7 @@ import org.json.JSONObject;
 
 /** Receives the question list of the exam fragment and its load errors. */
 public final class ExamFragmentDataCallback
-        implements m_2, l_2
+        implements Response.ErrorListener, Response.Listener<JSONArray>
 {
     public final ExamFragment fragment;
 
@@ -24,7 +23,7 @@ public final class ExamFragmentDataCallback
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(JSONArray obj)
     {
         JSONArray jsonarray = (JSONArray)obj;
         ExamFragment s = fragment;
@@ -58,7 +57,7 @@ public final class ExamFragmentDataCallback
                 s.showQuestion();
             } else
             {
-                Toast.makeText(s.H(), "No questions found", 0).show();
+                Toast.makeText(s.requireContext(), "No questions found", 0).show();
             }
         } catch (JSONException e)
         {
@@ -69,7 +68,7 @@ public final class ExamFragmentDataCallback
     }
 
     @Override
-    public void b(n_2 error)
+    public void onErrorResponse(VolleyError error)
     {
         ExamFragment s = fragment;
         // The spinner is hidden on failure too, before the dialog appears.

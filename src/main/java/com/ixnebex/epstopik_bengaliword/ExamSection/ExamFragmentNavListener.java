@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import app.ui.AdDismissCallback;
+
 /**
  * Click listener of the exam fragment: type 0 moves to the next question
  * (or submits after the last one), any other type moves back.
@@ -86,14 +88,14 @@ public final class ExamFragmentNavListener
                 } else
                 {
                     // Show an interstitial every few finished exams before the result
-                    if (exam.app.adsEnabled && M3.b_2.f >= 3)
+                    if (exam.app.showAds && M3.b_2.f >= 3)
                     {
                         r1.a_2 interstitialAd = exam.interstitialAd;
                         if (interstitialAd != null)
                         {
                             M3.b_2.f = 0;
-                            interstitialAd.c(exam.G());
-                            exam.interstitialAd.b(new T2.h_2(exam, 13));
+                            interstitialAd.c(exam.requireActivity());
+                            exam.interstitialAd.b(new AdDismissCallback(exam, 13));
                             // On this path openResult is not called here.
                             return;
                         }
@@ -102,7 +104,7 @@ public final class ExamFragmentNavListener
                     // with an ad ready each time, finishes one to three raise it to 3 and the
                     // fourth shows the ad. The practice screen uses the same M3.b_2.f, so both
                     // screens share one count.
-                    if (exam.app.adsEnabled && exam.interstitialAd != null)
+                    if (exam.app.showAds && exam.interstitialAd != null)
                     {
                         M3.b_2.f++;
                     }
@@ -147,7 +149,7 @@ public final class ExamFragmentNavListener
                     // Clamped so currentIndex stays a valid position.
                     exam.currentIndex = 0;
                 }
-                Toast.makeText(exam.H(), "This is the first question", 0).show();
+                Toast.makeText(exam.requireContext(), "This is the first question", 0).show();
             }
             return;
         }

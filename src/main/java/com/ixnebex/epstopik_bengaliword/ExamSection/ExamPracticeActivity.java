@@ -17,11 +17,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
 
 import app.ui.InterstitialLoadListener;
-
-import b3.v_2;
 
 import ads.AdCounter;
 import dialogs.DialogButtonListener;
@@ -36,7 +40,7 @@ import java.util.HashMap;
  * Practice test screen. It loads questions from the "QUESTION_URL" extra, runs a countdown, tracks
  * a status per question and hands the totals to ResultActivity.
  */
-public class ExamPracticeActivity extends f.h_2 {
+public class ExamPracticeActivity extends AppCompatActivity {
     public g1.g adView;
     public r1.a_2 interstitialAd;
     /**
@@ -45,7 +49,7 @@ public class ExamPracticeActivity extends f.h_2 {
      */
     public boolean answered = false;
 
-    public HashMap questionData;
+    public HashMap unusedMap;
     public CountDownTimer timer;
     public MyApplication app;
     public int currentIndex = 0;
@@ -78,7 +82,7 @@ public class ExamPracticeActivity extends f.h_2 {
         this.setContentView(R.layout.activity_exam_practics);
 
         Window window = getWindow();
-        window.setStatusBarColor(F.b_2.a(this, R.color.card_color_exam));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.card_color_exam));
         this.questionCounterText = findViewById(R.id.questionCounterText);
         this.titleText = findViewById(R.id.titleText);
         this.questionText = findViewById(R.id.questionText);
@@ -125,7 +129,7 @@ public class ExamPracticeActivity extends f.h_2 {
         }
 
         // Kept in a field so onDestroy can cancel it.
-        this.timer = new ExamCountDownTimer(this, 1).start();
+        this.timer = new QuizCountDownTimer(this, 1).start();
         Intent intent = this.getIntent();
         Bundle extras = intent.getExtras();
         if (extras != null) {
@@ -144,8 +148,8 @@ public class ExamPracticeActivity extends f.h_2 {
             Toast.makeText(this, "Please stay connected. We are solving very soon", Toast.LENGTH_SHORT).show();
         } else {
             // ExamPracticeDataCallback serves as both the success listener and the error listener.
-            X0.f_2 request = new X0.f_2(questionUrl, new ExamPracticeDataCallback(this), new ExamPracticeDataCallback(this));
-            P1.g.C(this).a(request);
+            JsonArrayRequest request = new JsonArrayRequest(questionUrl, new ExamPracticeDataCallback(this), new ExamPracticeDataCallback(this));
+            Volley.newRequestQueue(this).add(request);
         }
 
         // Option listeners get indexes 0 to 3, matching option1 to option4.
@@ -179,8 +183,8 @@ public class ExamPracticeActivity extends f.h_2 {
                     // The comparison is an exact String.equals between the tapped option's text
                     // and the answer.
                     if (selectedAnswer.equals(answer)) {
-                        layout.setBackgroundColor(F.b_2.a(activity, 2131100486));
-                        selectedTextView.setTextColor(F.b_2.a(activity, 2131100510));
+                        layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100486));
+                        selectedTextView.setTextColor(ContextCompat.getColor(activity, 2131100510));
                         // A question that already has a verdict is not counted again, but its
                         // status is still overwritten below.
                         if (status.equals("unanswered") || status.equals("skipped")) {
@@ -188,8 +192,8 @@ public class ExamPracticeActivity extends f.h_2 {
                         }
                         statusList.set(activity.currentIndex, "right");
                     } else {
-                        layout.setBackgroundColor(F.b_2.a(activity, 2131100514));
-                        selectedTextView.setTextColor(F.b_2.a(activity, 2131100510));
+                        layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100514));
+                        selectedTextView.setTextColor(ContextCompat.getColor(activity, 2131100510));
                         if (status.equals("unanswered") || status.equals("skipped")) {
                             activity.wrongCount++;
                         }
@@ -198,17 +202,17 @@ public class ExamPracticeActivity extends f.h_2 {
                         // answer. The first match wins, and if nothing matches no option is
                         // highlighted.
                         if (activity.option1Text.getText().toString().equals(answer)) {
-                            activity.option1Layout.setBackgroundColor(F.b_2.a(activity.getApplicationContext(), 2131100486));
+                            activity.option1Layout.setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), 2131100486));
                             activity.option1Text.setTextColor(activity.getColor(2131100510));
                         } else if (activity.option2Text.getText().toString().equals(answer)) {
                             activity.option2Text.setTextColor(activity.getColor(2131100510));
-                            activity.option2Layout.setBackgroundColor(F.b_2.a(activity, 2131100486));
+                            activity.option2Layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100486));
                         } else if (activity.option3Text.getText().toString().equals(answer)) {
                             activity.option3Text.setTextColor(activity.getColor(2131100510));
-                            activity.option3Layout.setBackgroundColor(F.b_2.a(activity, 2131100486));
+                            activity.option3Layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100486));
                         } else if (activity.option4Text.getText().toString().equals(answer)) {
                             activity.option4Text.setTextColor(activity.getColor(2131100510));
-                            activity.option4Layout.setBackgroundColor(F.b_2.a(activity, 2131100486));
+                            activity.option4Layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100486));
                         }
                     }
 
@@ -270,7 +274,7 @@ public class ExamPracticeActivity extends f.h_2 {
             this.questionTextOrImage.setVisibility(View.GONE);
             this.questionImage.setVisibility(View.VISIBLE);
             String imageUrl = (String) question.get("question");
-            v_2.d().e(imageUrl).a(this.questionImage);
+            Picasso.get().load(imageUrl).into(this.questionImage);
         } else if (contentType != null && contentType.equals("text")) {
             this.questionTextOrImage.setVisibility(View.VISIBLE);
             this.questionImage.setVisibility(View.GONE);
@@ -284,14 +288,14 @@ public class ExamPracticeActivity extends f.h_2 {
         this.option4Text.setText((CharSequence) question.get("option4"));
         // Resetting backgrounds and text colours clears the highlighting left by checkAnswer on
         // the previous question.
-        this.option1Layout.setBackground(J2.b_2.u(this, R.drawable.bg_btn_option));
-        this.option2Layout.setBackground(J2.b_2.u(this, R.drawable.bg_btn_option));
-        this.option3Layout.setBackground(J2.b_2.u(this, R.drawable.bg_btn_option));
-        this.option4Layout.setBackground(J2.b_2.u(this, R.drawable.bg_btn_option));
-        this.option1Text.setTextColor(F.b_2.a(this, R.color.textColor));
-        this.option2Text.setTextColor(F.b_2.a(this, R.color.textColor));
-        this.option3Text.setTextColor(F.b_2.a(this, R.color.textColor));
-        this.option4Text.setTextColor(F.b_2.a(this, R.color.textColor));
+        this.option1Layout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_option));
+        this.option2Layout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_option));
+        this.option3Layout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_option));
+        this.option4Layout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_option));
+        this.option1Text.setTextColor(ContextCompat.getColor(this, R.color.textColor));
+        this.option2Text.setTextColor(ContextCompat.getColor(this, R.color.textColor));
+        this.option3Text.setTextColor(ContextCompat.getColor(this, R.color.textColor));
+        this.option4Text.setTextColor(ContextCompat.getColor(this, R.color.textColor));
         // Cleared last, so the newly shown question accepts a tap.
         this.answered = false;
     }

@@ -1,10 +1,9 @@
 package com.ixnebex.epstopik_bengaliword.ExamSection;
 
-import W0.l_2;
-import W0.m_2;
-import W0.n_2;
-
 import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 
 /** Receives the question list of the practice screen and its load errors. */
 public final class ExamPracticeDataCallback
-        implements m_2, l_2
+        implements Response.ErrorListener, Response.Listener<JSONArray>
 {
     public final ExamPracticeActivity activity;
 
@@ -25,7 +24,7 @@ public final class ExamPracticeDataCallback
     }
 
     @Override
-    public void a( Object obj )
+    public void onResponse(JSONArray obj)
     {
         JSONArray jsonarray = (JSONArray)obj;
         ExamPracticeActivity a = this.activity;
@@ -78,7 +77,7 @@ public final class ExamPracticeDataCallback
     }
 
     @Override
-    public void b(n_2 error)
+    public void onErrorResponse(VolleyError error)
     {
         ExamPracticeActivity a = this.activity;
         // The spinner is hidden on failure too, before the dialog appears.

@@ -61,7 +61,7 @@ public final class ExamPracticeNavListener
                     } else
                     {
                         // Show an interstitial every few finished exams before the result
-                        if (k.app.adsEnabled && M3.b_2.f >= 3)
+                        if (k.app.showAds && M3.b_2.f >= 3)
                         {
                             r1.a_2 interstitialAd = k.interstitialAd;
                             if (interstitialAd != null)
@@ -76,7 +76,7 @@ public final class ExamPracticeNavListener
                         }
                         // The count rises only when ads are on and an ad is loaded. The exam
                         // fragment uses the same M3.b_2.f.
-                        if (k.app.adsEnabled && k.interstitialAd != null)
+                        if (k.app.showAds && k.interstitialAd != null)
                         {
                             M3.b_2.f++;
                         }

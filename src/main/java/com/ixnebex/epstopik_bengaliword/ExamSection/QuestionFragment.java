@@ -17,7 +17,7 @@ import com.ixnebex.epstopik_bengaliword.R;
 import java.util.ArrayList;
 import java.util.Map;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows a finished exam question by question, with the correct option in green and a wrong pick in
@@ -37,7 +37,7 @@ public class QuestionFragment extends Fragment {
     public int currentIndex = 0;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.question_fragment, container, false);
 
         // Initialize UI components
@@ -62,7 +62,7 @@ public class QuestionFragment extends Fragment {
         questionImage = rootView.findViewById(R.id.questionImage);
 
         // Fetch data from arguments
-        Bundle args = this.m;
+        Bundle args = getArguments();
         if (args != null) {
             userResponses = (Map) args.getSerializable("USER_RESPONSES");
             Map correctAnswers = (Map) args.getSerializable("QUESTION_ANSWERED_CORRECTLY");
@@ -105,7 +105,7 @@ public class QuestionFragment extends Fragment {
                     questionImage.setVisibility(View.VISIBLE);
                     String imageUrl = question.getQuestion();
                     // For image questions, the question field holds the image URL.
-                    ImageLoader.getInstance().load(imageUrl).into(questionImage);
+                    Picasso.get().load(imageUrl).into(questionImage);
                     break;
 
                 case "text":
@@ -149,11 +149,11 @@ public class QuestionFragment extends Fragment {
         // must be non-null; a null answer or selection simply never matches.
         if (option.equals(answer)) {
             // Correct answer - Green background and white text
-            optionCard.setCardBackgroundColor(H().getColor(R.color.PrimaryColcGreen));
+            optionCard.setCardBackgroundColor(requireContext().getColor(R.color.PrimaryColcGreen));
             optionText.setTextColor(Color.WHITE);
         } else if (option.equals(selectedAnswer)) {
             // Incorrect selected answer - Red background and white text
-            optionCard.setCardBackgroundColor(H().getColor(R.color.ErrorColor));
+            optionCard.setCardBackgroundColor(requireContext().getColor(R.color.ErrorColor));
             optionText.setTextColor(Color.WHITE);
         } else {
             // Default styling - White background and black text

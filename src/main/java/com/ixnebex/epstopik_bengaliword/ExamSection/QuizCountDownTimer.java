@@ -34,7 +34,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
             // result transaction.
             if (fragment.isAdded())
             {
-                Toast.makeText(fragment.H(), "Time's up! Quiz has ended.", 0).show();
+                Toast.makeText(fragment.requireContext(), "Time's up! Quiz has ended.", 0).show();
                 fragment.openResult();
             }
             return;

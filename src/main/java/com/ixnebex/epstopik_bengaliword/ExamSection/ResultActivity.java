@@ -5,6 +5,9 @@ import android.view.Window;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import app.ui.ResultAdapter;
 
 import com.ixnebex.epstopik_bengaliword.R;
@@ -15,7 +18,7 @@ import java.util.ArrayList;
  * Shows the score and per-question statuses from the extras set by
  * ExamPracticeActivity.openResult.
  */
-public class ResultActivity extends f.h_2 {
+public class ResultActivity extends AppCompatActivity {
     public TextView scoreText;
     public TextView rightText;
     public TextView wrongText;
@@ -30,7 +33,7 @@ public class ResultActivity extends f.h_2 {
         setContentView(R.layout.activity_result);
 
         Window window = getWindow();
-        window.setStatusBarColor(F.b_2.a(this, R.color.card_color_exam));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.card_color_exam));
         scoreText = findViewById(R.id.scoreText);
         rightText = findViewById(R.id.rightText);
         wrongText = findViewById(R.id.wrongText);

@@ -32,7 +32,7 @@ public class ResultFragment extends Fragment {
     public double percentage;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.result_fragment, container, false);
 
         // Initialize UI components
@@ -49,7 +49,7 @@ public class ResultFragment extends Fragment {
         retakeButton = rootView.findViewById(R.id.retakeButton);
 
         // Fetch data from arguments
-        Bundle args = this.m;
+        Bundle args = getArguments();
         // With no bundle, every text view keeps its layout default, and the maps and question list
         // stay null.
         if (args != null) {
@@ -97,17 +97,17 @@ public class ResultFragment extends Fragment {
             // and 79.99 is Better.
             if (percentage >= 80) {
                 evaluation = "Excellent";
-                resultText.setTextColor(H().getColor(R.color.PassColor));
+                resultText.setTextColor(requireContext().getColor(R.color.PassColor));
             } else if (percentage >= 70) {
                 evaluation = "Better";
-                resultText.setTextColor(H().getColor(R.color.BetterColor));
+                resultText.setTextColor(requireContext().getColor(R.color.BetterColor));
             } else if (percentage >= 60) {
                 evaluation = "Good";
-                resultText.setTextColor(H().getColor(R.color.WarningColor));
+                resultText.setTextColor(requireContext().getColor(R.color.WarningColor));
             } else {
                 // The newline splits the label over two lines.
                 evaluation = "Need\nImprovement";
-                resultText.setTextColor(H().getColor(R.color.ErrorColor));
+                resultText.setTextColor(requireContext().getColor(R.color.ErrorColor));
             }
             resultText.setText(evaluation);
 
@@ -116,10 +116,10 @@ public class ResultFragment extends Fragment {
         }
 
         // Review button click listener
-        reviewButton.setOnClickListener(new ResultClickListener(this, 0));
+        reviewButton.setOnClickListener(new ResultFragmentClickListener(this, 0));
 
         // Retake button click listener
-        retakeButton.setOnClickListener(new ResultClickListener(this, 1));
+        retakeButton.setOnClickListener(new ResultFragmentClickListener(this, 1));
 
         return rootView;
     }

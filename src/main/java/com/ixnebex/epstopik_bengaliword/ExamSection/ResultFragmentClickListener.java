@@ -3,7 +3,6 @@ package com.ixnebex.epstopik_bengaliword.ExamSection;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -30,30 +29,21 @@ public final class ResultFragmentClickListener
         case 0:
         {
             ResultFragment s1 = fragment;
-            Fragment reviewFragment = new ReviewFragment();
+            Fragment reviewFragment = new QuestionFragment();
             Bundle bundle1 = new Bundle();
             // The maps are copied, so the review gets its own snapshot of the responses.
             bundle1.putSerializable("USER_RESPONSES", new HashMap<>(s1.userResponses));
-            bundle1.putSerializable("QUESTION_ANSWERED_CORRECTLY", new HashMap<>(s1.answeredCorrectly));
+            bundle1.putSerializable("QUESTION_ANSWERED_CORRECTLY", new HashMap<>(s1.correctAnswers));
             bundle1.putParcelableArrayList("QUESTION_List", s1.questionList);
             reviewFragment.setArguments(bundle1);
-            FragmentManager manager = s1.k();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.h(2131362040, reviewFragment);
-            // Same check as addToBackStack(null). The result screen stays on the back stack, so
-            // Back returns to it from the review.
-            if (!transaction.mAllowAddToBackStack)
-            {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.mAddToBackStack = true;
-            transaction.mName = null;
-            transaction.commitInternal(false);
+            FragmentManager manager = s1.getParentFragmentManager();
+            // The result screen stays on the back stack, so Back returns to it from the review.
+            manager.beginTransaction().replace(2131362040, reviewFragment).addToBackStack(null).commit();
             return;
         }
         default:
-            // Any other type calls finish on G() instead of changing fragments.
-            fragment.G().finish();
+            // Any other type finishes the activity instead of changing fragments.
+            fragment.requireActivity().finish();
             return;
         }
     }

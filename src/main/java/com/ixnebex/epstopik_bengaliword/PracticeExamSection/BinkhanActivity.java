@@ -1,6 +1,6 @@
 package com.ixnebex.epstopik_bengaliword.PracticeExamSection;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ResultAdapter;
 import app.ui.ItemClickListener;
@@ -44,7 +44,7 @@ public class BinkhanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_binkhan);
         Window window = getWindow();
-        window.setStatusBarColor(ColorResolver.getColor(this, R.color.statusBarColor));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusBarColor));
         // Lets the system choose the orientation for this screen.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 

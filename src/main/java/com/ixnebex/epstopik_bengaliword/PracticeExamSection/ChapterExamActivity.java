@@ -1,6 +1,6 @@
 package com.ixnebex.epstopik_bengaliword.PracticeExamSection;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ResultAdapter;
 import app.ui.ItemClickListener;
@@ -62,7 +62,7 @@ public class ChapterExamActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chapter_exam);
         Window window = getWindow();
-        window.setStatusBarColor(ColorResolver.getColor(this, R.color.statusBarColor));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusBarColor));
         listView = findViewById(R.id.chapterListView);
         ResultAdapter adapter = new ResultAdapter(this,5);
         listView.setAdapter(adapter);

@@ -2,7 +2,7 @@ package com.ixnebex.epstopik_bengaliword.PracticeExamSection;
 
 import banner.BannerSlideRunnable;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ui.BannerAdapter;
 
@@ -48,7 +48,7 @@ public class ExamPHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exam_home_layout);
         Window window = getWindow();
-        window.setStatusBarColor(ColorResolver.getColor(this, R.color.statusBarColor));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusBarColor));
 
         cardOne =findViewById(R.id.ubtcard);
         cardTwo =findViewById(R.id.chapterCard);
@@ -83,7 +83,7 @@ public class ExamPHomeActivity extends BaseActivity {
         handler.postDelayed(slideRunnable, 3000);
 
         // Register a page change listener on the banner pager
-        bannerPager.j.b.add(new BannerPageChangeListener(this,2));
+        bannerPager.registerOnPageChangeCallback(new BannerPageChangeListener(this,2));
 
 
 

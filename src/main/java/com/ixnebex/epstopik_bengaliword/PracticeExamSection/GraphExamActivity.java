@@ -1,6 +1,6 @@
 package com.ixnebex.epstopik_bengaliword.PracticeExamSection;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ResultAdapter;
 import app.ui.ItemClickListener;
@@ -38,7 +38,7 @@ public class GraphExamActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_graph_exam);
         Window window = getWindow();
-        window.setStatusBarColor(ColorResolver.getColor(this, R.color.statusBarColor));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusBarColor));
         listView = findViewById(R.id.graphListView);
         ResultAdapter adapter = new ResultAdapter(this,6);
         listView.setAdapter(adapter);

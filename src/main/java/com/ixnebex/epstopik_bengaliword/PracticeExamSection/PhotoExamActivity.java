@@ -1,6 +1,6 @@
 package com.ixnebex.epstopik_bengaliword.PracticeExamSection;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ResultAdapter;
 import app.ui.ItemClickListener;
@@ -46,7 +46,7 @@ public class PhotoExamActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_exam);
         Window window = getWindow();
-        window.setStatusBarColor(ColorResolver.getColor(this, R.color.statusBarColor));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusBarColor));
         listView = findViewById(R.id.photoListView);
         ResultAdapter adapter = new ResultAdapter(this,7);
         listView.setAdapter(adapter);

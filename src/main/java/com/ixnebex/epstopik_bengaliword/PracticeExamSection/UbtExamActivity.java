@@ -1,6 +1,6 @@
 package com.ixnebex.epstopik_bengaliword.PracticeExamSection;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ResultAdapter;
 import app.ui.ItemClickListener;
@@ -21,7 +21,7 @@ import base.BaseActivity;
 public class UbtExamActivity extends BaseActivity {
 
     public ListView listView;
-    public MaterialCardView firstCard,secondCard;
+    public MaterialCardView videoCard,youtubeCard;
 
     public TextView titleText;
 
@@ -75,7 +75,7 @@ public class UbtExamActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ubt_exam);
         Window window = getWindow();
-        window.setStatusBarColor(ColorResolver.getColor(this, R.color.statusBarColor));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusBarColor));
         listView = findViewById(R.id.ubtListView);
         // The title view is kept in a field, unlike the local used on the other list screens.
         titleText = findViewById(R.id.titleOfActivity);

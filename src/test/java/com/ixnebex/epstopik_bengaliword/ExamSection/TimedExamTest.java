@@ -1,0 +1,98 @@
+package com.ixnebex.epstopik_bengaliword.ExamSection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.ixnebex.epstopik_bengaliword.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimedExamTest {
+    private static final String SET = "https://www.exam-questions.example/question_json/modelset1.php";
+
+    @Before
+    public void online() throws Exception {
+        Host.online();
+        M3.b_2.f = 0;
+    }
+
+    private ExamFragment start(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class).putExtra("QUESTION_URL", url);
+        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+        return (ExamFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+    }
+
+    @Test
+    public void answersCountAndTheResultAndReviewShow() throws Exception {
+        ExamFragment exam = start(SET);
+        Host.waitUntil(() -> exam.currentIndex == 0);
+        assertEquals("Question \n1/3", exam.questionCountText.getText().toString());
+        assertTrue(exam.timerText.getText().toString().startsWith("Time Left: 24:"));
+        exam.option1.setChecked(true); // Apple, right
+        exam.nextButton.performClick();
+        exam.option1.setChecked(true); // Fire, wrong
+        exam.nextButton.performClick();
+        assertEquals("Submit", exam.nextButton.getText().toString());
+        exam.nextButton.performClick(); // the last one is skipped
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ResultFragment result = (ResultFragment) exam.getParentFragmentManager().findFragmentById(R.id.root);
+        assertEquals("5", result.scoreText.getText().toString());
+        assertEquals("33.33%", result.percentText.getText().toString());
+        assertEquals("1", result.skippedText.getText().toString());
+        assertEquals("2", result.answeredText.getText().toString());
+        assertEquals("Need\nImprovement", result.resultText.getText().toString());
+
+        result.reviewButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuestionFragment review = (QuestionFragment) exam.getParentFragmentManager().findFragmentById(R.id.root);
+        review.nextButton.performClick();
+        assertEquals("Current Question \n2", review.currentIndexText.getText().toString());
+        int green = RuntimeEnvironment.getApplication().getColor(R.color.PrimaryColcGreen);
+        int red = RuntimeEnvironment.getApplication().getColor(R.color.ErrorColor);
+        assertEquals(red, review.option1Card.getCardBackgroundColor().getDefaultColor()); // Fire, picked
+        assertEquals(green, review.option2Card.getCardBackgroundColor().getDefaultColor()); // Water, the answer
+        assertEquals(Color.WHITE, review.option3Card.getCardBackgroundColor().getDefaultColor());
+    }
+
+    @Test
+    public void aChangedAnswerKeepsOneVoteAndShowsChecked() throws Exception {
+        ExamFragment exam = start(SET);
+        Host.waitUntil(() -> exam.currentIndex == 0);
+        exam.option2.setChecked(true); // Banana, wrong
+        exam.nextButton.performClick();
+        exam.previousButton.performClick();
+        assertTrue(exam.option2.isChecked());
+        exam.option1.setChecked(true); // Apple, right
+        exam.nextButton.performClick();
+        assertEquals(1, exam.rightCount);
+        assertEquals(0, exam.wrongCount);
+    }
+
+    @Test
+    public void aLoadErrorShowsTheDataDialog() throws Exception {
+        ExamFragment exam = start("https://www.exam-questions.example/question_json/missing.php");
+        Host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Data is not coming!", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(exam.questions.isEmpty());
+    }
+}
