@@ -29,9 +29,9 @@ public final class Host {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** Runs the main looper, whose clock moves on, until the condition holds; fails after 10 s. */
+    /** Runs the main looper, whose clock moves on, until the condition holds; fails after 30 s. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.ixnebex.epstopik_bengaliword.R;
 
 import org.junit.Before;
@@ -32,15 +34,19 @@ public class TimedExamTest {
         M3.b_2.f = 0;
     }
 
-    private ExamFragment start(String url) {
+    private ExamActivity start(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class).putExtra("QUESTION_URL", url);
-        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
-        return (ExamFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+        return Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+    }
+
+    private static Fragment shown(ExamActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.root);
     }
 
     @Test
     public void answersCountAndTheResultAndReviewShow() throws Exception {
-        ExamFragment exam = start(SET);
+        ExamActivity activity = start(SET);
+        ExamFragment exam = (ExamFragment) shown(activity);
         Host.waitUntil(() -> exam.currentIndex == 0);
         assertEquals("Question \n1/3", exam.questionCountText.getText().toString());
         assertTrue(exam.timerText.getText().toString().startsWith("Time Left: 24:"));
@@ -52,7 +58,7 @@ public class TimedExamTest {
         exam.nextButton.performClick(); // the last one is skipped
         shadowOf(Looper.getMainLooper()).idle();
 
-        ResultFragment result = (ResultFragment) exam.getParentFragmentManager().findFragmentById(R.id.root);
+        ResultFragment result = (ResultFragment) shown(activity);
         assertEquals("5", result.scoreText.getText().toString());
         assertEquals("33.33%", result.percentText.getText().toString());
         assertEquals("1", result.skippedText.getText().toString());
@@ -61,7 +67,7 @@ public class TimedExamTest {
 
         result.reviewButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        QuestionFragment review = (QuestionFragment) exam.getParentFragmentManager().findFragmentById(R.id.root);
+        QuestionFragment review = (QuestionFragment) shown(activity);
         review.nextButton.performClick();
         assertEquals("Current Question \n2", review.currentIndexText.getText().toString());
         int green = RuntimeEnvironment.getApplication().getColor(R.color.PrimaryColcGreen);
@@ -73,7 +79,7 @@ public class TimedExamTest {
 
     @Test
     public void aChangedAnswerKeepsOneVoteAndShowsChecked() throws Exception {
-        ExamFragment exam = start(SET);
+        ExamFragment exam = (ExamFragment) shown(start(SET));
         Host.waitUntil(() -> exam.currentIndex == 0);
         exam.option2.setChecked(true); // Banana, wrong
         exam.nextButton.performClick();
@@ -87,11 +93,12 @@ public class TimedExamTest {
 
     @Test
     public void aLoadErrorShowsTheDataDialog() throws Exception {
-        ExamFragment exam = start("https://www.exam-questions.example/question_json/missing.php");
+        ExamFragment exam = (ExamFragment) shown(start("https://www.exam-questions.example/question_json/missing.php"));
         Host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Data is not coming!", shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertTrue(exam.questions.isEmpty());
     }
