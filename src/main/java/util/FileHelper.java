@@ -1,6 +1,7 @@
 package util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -12,6 +13,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -46,7 +48,7 @@ public final class FileHelper {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new java.io.IOException("HTTP " + connection.getResponseCode());
+                    throw new IOException("HTTP " + connection.getResponseCode());
                 }
                 file.getParentFile().mkdirs();
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
@@ -56,7 +58,7 @@ public final class FileHelper {
                     }
                 }
                 if (!part.renameTo(file)) {
-                    throw new java.io.IOException("cannot save " + file);
+                    throw new IOException("cannot save " + file);
                 }
             } catch (Exception e) {
                 part.delete();
@@ -75,7 +77,7 @@ public final class FileHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             activity.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "No app can open this file.", Toast.LENGTH_SHORT).show();
         }
     }
