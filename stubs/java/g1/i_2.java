@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class i_2 extends FrameLayout {
-    public boolean destroyed, paused;
+    public boolean destroyed;
 
     public i_2(Context context) {
         super(context);
@@ -18,11 +18,9 @@ public class i_2 extends FrameLayout {
 
     /** Pauses the ad. */
     public void c() {
-        paused = true;
     }
 
     /** Resumes the ad. */
     public void d() {
-        paused = false;
     }
 }

@@ -32,7 +32,7 @@ public final class FileHelper {
         return Uri.parse(url).getLastPathSegment();
     }
 
-    // The same folder and name that ItemClickListener checks before offering View.
+    // Where a file is saved; ItemClickListener checks it before offering View.
     public static File getFile(Activity activity, String url) {
         return new File("/storage/emulated/0/Android/data/" + activity.getPackageName() + "/files/EPS TOPIK Bangla Vocabulary/" + getFileName(url));
     }

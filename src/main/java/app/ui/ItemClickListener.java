@@ -124,10 +124,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // listener and download are the same view, so either branch sets the one click
                     // handler on that layout. Option 0 views the file and option 1 downloads it.
                     View listener = download;
-                    // The existence check only matches if the download saves under this same
-                    // folder and FileHelper.getFileName(packerData) name.
-                    String result = "/storage/emulated/0/Android/data/" + grammarMainActivity.getPackageName() + "/files/EPS TOPIK Bangla Vocabulary/" + FileHelper.getFileName(packerData);
-                    File file = new File(result);
+                    // The download saves under this same file, so the existence check matches it.
+                    File file = FileHelper.getFile(grammarMainActivity, packerData);
                     // An already downloaded file is offered for viewing instead of downloading
                     if (file.exists()) {
                         titlem.setText((CharSequence)"View");
