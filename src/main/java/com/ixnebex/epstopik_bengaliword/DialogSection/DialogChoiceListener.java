@@ -26,7 +26,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
 
             case 1 -> {
                 activity.currentIndex = 0;
-                activity.goToNextWord();
+                activity.showWord();
                 // Removing "currentTranslationIndex" keeps the stored position from pointing at
                 // the old place after the reset.
                 activity.getSharedPreferences("DialogPrefs", Context.MODE_PRIVATE)

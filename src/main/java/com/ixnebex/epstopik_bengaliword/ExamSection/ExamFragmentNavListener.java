@@ -123,24 +123,9 @@ public final class ExamFragmentNavListener
             } else
             {
                 int index = exam.currentIndex;
-                // At index 0 Previous does not move; it only shows the toast.
+                // At index 0 Previous does not move; it only shows the toast. Counting stays with Next.
                 if (index > 0)
                 {
-                    ExamModel model = (ExamModel) questions.get(index);
-                    int checkedRadioButtonId = exam.optionGroup.getCheckedRadioButtonId();
-                    String selected;
-                    if (checkedRadioButtonId != -1)
-                        selected = ((RadioButton) exam.rootView.findViewById(checkedRadioButtonId)).getText().toString();
-                    else
-                        selected = null;
-                    String answer = model.getAnswer();
-                    if (selected != null)
-                    {
-                        if (selected.equals(answer))
-                            exam.rightCount--;
-                        else
-                            exam.wrongCount--;
-                    }
                     if (--exam.currentIndex >= 0)
                     {
                         exam.showQuestion();

@@ -73,5 +73,12 @@ public class WordBuilderTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("এটা বই", again.questionText.getText().toString());
+
+        WordBuilderActivity over = Robolectric.buildActivity(WordBuilderActivity.class).setup().get();
+        Host.waitUntil(() -> over.wordItems.size() == 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("আমি ছাত্র", over.questionText.getText().toString());
+        assertFalse(over.getSharedPreferences("DialogPrefs", 0).contains("currentTranslationIndex"));
     }
 }

@@ -89,6 +89,14 @@ public class TimedExamTest {
         exam.nextButton.performClick();
         assertEquals(1, exam.rightCount);
         assertEquals(0, exam.wrongCount);
+        exam.option2.setChecked(true); // Water, right
+        exam.nextButton.performClick();
+        exam.previousButton.performClick();
+        exam.previousButton.performClick();
+        exam.nextButton.performClick();
+        exam.nextButton.performClick();
+        assertEquals(2, exam.rightCount);
+        assertEquals(0, exam.wrongCount);
     }
 
     @Test
