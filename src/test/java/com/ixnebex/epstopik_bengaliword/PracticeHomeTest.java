@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Host;
@@ -35,7 +36,8 @@ public class PracticeHomeTest {
 
     @Test
     public void aCardOpensItsListAndTheBannerMovesOn() {
-        ExamPHomeActivity home = Robolectric.buildActivity(ExamPHomeActivity.class).setup().get();
+        ActivityController<ExamPHomeActivity> controller = Robolectric.buildActivity(ExamPHomeActivity.class).setup();
+        ExamPHomeActivity home = controller.get();
         home.cardTwo.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ChapterExamActivity.class.getName(), intent.getComponent().getClassName());
@@ -47,6 +49,8 @@ public class PracticeHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, home.bannerPager.getCurrentItem());
         assertEquals(1, home.bannerPosition);
+        controller.destroy();
+        assertFalse(home.handler.hasCallbacks(home.slideRunnable));
     }
 
     @Test

@@ -57,11 +57,12 @@ public final class WordListAdapter extends BaseAdapter {
 
         wordView.setText(word);
 
-        // Both branches set enabled state and alpha because a reused row may still carry the other
-        // state.
+        // Both branches set enabled state, alpha and the click listener because a reused row may
+        // still carry the other state.
         if (disabledWords.contains(word)) {
             wordView.setEnabled(false);
             wordView.setAlpha(0.5f);
+            itemView.setOnClickListener(null);
         } else {
             wordView.setEnabled(true);
             wordView.setAlpha(1f);

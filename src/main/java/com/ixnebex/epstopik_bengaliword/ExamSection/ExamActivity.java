@@ -83,10 +83,13 @@ public class ExamActivity extends AppCompatActivity {
             adContainer.setVisibility(View.GONE);
         }
 
-        FragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.root, new ExamFragment());
-        transaction.commit();
+        // After a rotation or restore, the fragment manager brings back the screen that was shown.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.root, new ExamFragment());
+            transaction.commit();
+        }
     }
 
     @Override

@@ -97,4 +97,11 @@ public class ExamPHomeActivity extends BaseActivity {
         cardSix.setOnClickListener(new QuestionTimer(this,5));
 
     }
+
+    @Override
+    public final void onDestroy() {
+        // The slide runnable posts itself again every 3 s; stop it with the screen.
+        handler.removeCallbacks(slideRunnable);
+        super.onDestroy();
+    }
 }

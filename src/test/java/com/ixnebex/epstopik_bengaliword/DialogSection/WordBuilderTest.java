@@ -38,7 +38,10 @@ public class WordBuilderTest {
     @Test
     public void wordsInOrderPassAndMoveOn() {
         assertEquals("আমি ছাত্র", builder.questionText.getText().toString());
-        tap("저는");
+        int first = builder.wordAdapter.words.indexOf("저는");
+        View row = builder.wordAdapter.getView(first, null, builder.wordGrid);
+        row.performClick();
+        builder.wordAdapter.getView(first, row, builder.wordGrid).performClick(); // the same row, now dimmed
         tap("학생입니다");
         assertEquals("저는 학생입니다", builder.answerText.getText().toString());
         assertTrue(builder.wordBank.contains("저는"));

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Host;
@@ -34,9 +35,9 @@ public class TimedExamTest {
         M3.b_2.f = 0;
     }
 
-    private ExamActivity start(String url) {
+    private ActivityController<ExamActivity> start(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class).putExtra("QUESTION_URL", url);
-        return Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ExamActivity.class, intent).setup();
     }
 
     private static Fragment shown(ExamActivity activity) {
@@ -45,8 +46,8 @@ public class TimedExamTest {
 
     @Test
     public void answersCountAndTheResultAndReviewShow() throws Exception {
-        ExamActivity activity = start(SET);
-        ExamFragment exam = (ExamFragment) shown(activity);
+        ActivityController<ExamActivity> controller = start(SET);
+        ExamFragment exam = (ExamFragment) shown(controller.get());
         Host.waitUntil(() -> exam.currentIndex == 0);
         assertEquals("Question \n1/3", exam.questionCountText.getText().toString());
         assertTrue(exam.timerText.getText().toString().startsWith("Time Left: 24:"));
@@ -58,6 +59,7 @@ public class TimedExamTest {
         exam.nextButton.performClick(); // the last one is skipped
         shadowOf(Looper.getMainLooper()).idle();
 
+        ExamActivity activity = controller.recreate().get(); // a rotation keeps the result
         ResultFragment result = (ResultFragment) shown(activity);
         assertEquals("5", result.scoreText.getText().toString());
         assertEquals("33.33%", result.percentText.getText().toString());
@@ -79,7 +81,7 @@ public class TimedExamTest {
 
     @Test
     public void aChangedAnswerKeepsOneVoteAndShowsChecked() throws Exception {
-        ExamFragment exam = (ExamFragment) shown(start(SET));
+        ExamFragment exam = (ExamFragment) shown(start(SET).get());
         Host.waitUntil(() -> exam.currentIndex == 0);
         exam.option2.setChecked(true); // Banana, wrong
         exam.nextButton.performClick();
@@ -101,7 +103,7 @@ public class TimedExamTest {
 
     @Test
     public void aLoadErrorShowsTheDataDialog() throws Exception {
-        ExamFragment exam = (ExamFragment) shown(start("https://www.exam-questions.example/question_json/missing.php"));
+        ExamFragment exam = (ExamFragment) shown(start("https://www.exam-questions.example/question_json/missing.php").get());
         Host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Data is not coming!", shadowOf(dialog).getTitle().toString());
