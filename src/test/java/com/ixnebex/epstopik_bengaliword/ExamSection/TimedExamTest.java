@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import com.ixnebex.epstopik_bengaliword.R;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,8 @@ public class TimedExamTest {
         ExamFragment exam = (ExamFragment) shown(controller.get());
         Host.waitUntil(() -> exam.currentIndex == 0);
         assertEquals("Question \n1/3", exam.questionCountText.getText().toString());
-        assertTrue(exam.timerText.getText().toString().startsWith("Time Left: 24:"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(exam.timerText.getText().toString().startsWith("Time Left: 24:5"));
         exam.option1.setChecked(true); // Apple, right
         exam.nextButton.performClick();
         exam.option1.setChecked(true); // Fire, wrong
