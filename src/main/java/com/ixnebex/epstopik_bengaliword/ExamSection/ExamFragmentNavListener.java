@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import ads.FinishedExamCounter;
 import app.ui.AdDismissCallback;
 
 /**
@@ -88,12 +89,12 @@ public final class ExamFragmentNavListener
                 } else
                 {
                     // Show an interstitial every few finished exams before the result
-                    if (exam.app.showAds && M3.b_2.f >= 3)
+                    if (exam.app.showAds && FinishedExamCounter.count >= 3)
                     {
                         r1.a_2 interstitialAd = exam.interstitialAd;
                         if (interstitialAd != null)
                         {
-                            M3.b_2.f = 0;
+                            FinishedExamCounter.count = 0;
                             interstitialAd.c(exam.requireActivity());
                             exam.interstitialAd.b(new AdDismissCallback(exam, 13));
                             // On this path openResult is not called here.
@@ -102,11 +103,11 @@ public final class ExamFragmentNavListener
                     }
                     // The count rises only when ads are on and an ad is loaded. Starting from 0
                     // with an ad ready each time, finishes one to three raise it to 3 and the
-                    // fourth shows the ad. The practice screen uses the same M3.b_2.f, so both
+                    // fourth shows the ad. The practice screen uses the same FinishedExamCounter.count, so both
                     // screens share one count.
                     if (exam.app.showAds && exam.interstitialAd != null)
                     {
-                        M3.b_2.f++;
+                        FinishedExamCounter.count++;
                     }
                     exam.openResult();
                 }

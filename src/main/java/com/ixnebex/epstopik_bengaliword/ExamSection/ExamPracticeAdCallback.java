@@ -1,5 +1,6 @@
 package com.ixnebex.epstopik_bengaliword.ExamSection;
 
+import ads.FinishedExamCounter;
 import g1.q_2;
 
 /** Interstitial callback of the practice screen; opens the result when the ad is closed. */
@@ -19,7 +20,7 @@ public final class ExamPracticeAdCallback extends q_2
     @Override
     public final void a()
     {
-        // Both types reload questions, count the finish in M3.b_2.f and open the result.
+        // Both types reload questions, count the finish in FinishedExamCounter.count and open the result.
         ExamPracticeActivity h1 = this.activity;
         switch (type)
         {
@@ -27,7 +28,7 @@ public final class ExamPracticeAdCallback extends q_2
         {
             String questionUrl = ExamPracticeActivity.questionUrl;
             h1.loadQuestions();
-            M3.b_2.f++;
+            FinishedExamCounter.count++;
             h1.openResult();
             return;
         }
@@ -35,7 +36,7 @@ public final class ExamPracticeAdCallback extends q_2
         {
             String questionUrl = ExamPracticeActivity.questionUrl;
             h1.loadQuestions();
-            M3.b_2.f++;
+            FinishedExamCounter.count++;
             h1.openResult();
             return;
         }

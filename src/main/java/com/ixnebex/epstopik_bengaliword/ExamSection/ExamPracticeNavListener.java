@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import ads.FinishedExamCounter;
+
 /**
  * Click listener of the practice screen: type 0 moves to the next question
  * (or to the result after the last one), any other type moves back.
@@ -61,12 +63,12 @@ public final class ExamPracticeNavListener
                     } else
                     {
                         // Show an interstitial every few finished exams before the result
-                        if (k.app.showAds && M3.b_2.f >= 3)
+                        if (k.app.showAds && FinishedExamCounter.count >= 3)
                         {
                             r1.a_2 interstitialAd = k.interstitialAd;
                             if (interstitialAd != null)
                             {
-                                M3.b_2.f = 0;
+                                FinishedExamCounter.count = 0;
                                 interstitialAd.c(k);
                                 k.interstitialAd.b(new ExamPracticeAdCallback(k, 0));
                                 // ExamPracticeAdCallback opens the result, so this path returns
@@ -75,10 +77,10 @@ public final class ExamPracticeNavListener
                             }
                         }
                         // The count rises only when ads are on and an ad is loaded. The exam
-                        // fragment uses the same M3.b_2.f.
+                        // fragment uses the same FinishedExamCounter.count.
                         if (k.app.showAds && k.interstitialAd != null)
                         {
-                            M3.b_2.f++;
+                            FinishedExamCounter.count++;
                         }
                         k.openResult();
                     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import ads.AdCounter;
+import ads.FinishedExamCounter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,13 +26,13 @@ public class AdsTest {
     @Before
     public void online() throws Exception {
         Host.online();
-        M3.b_2.f = 0;
+        FinishedExamCounter.count = 0;
         AdCounter.count = 0;
     }
 
     @Test
     public void theFourthFinishedExamShowsTheAdBeforeTheResult() throws Exception {
-        M3.b_2.f = 3;
+        FinishedExamCounter.count = 3;
         ExamPracticeActivity exam = PracticeExamTest.start(PracticeExamTest.SET);
         r1.a_2 ad = exam.interstitialAd;
         for (int i = 0; i < 3; i++) {
@@ -41,7 +42,7 @@ public class AdsTest {
         assertNull(shadowOf(exam).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ResultActivity.class.getName(), shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, M3.b_2.f);
+        assertEquals(1, FinishedExamCounter.count);
     }
 
     @Test

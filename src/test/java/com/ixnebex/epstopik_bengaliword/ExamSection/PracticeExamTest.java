@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import ads.AdCounter;
+import ads.FinishedExamCounter;
 
 import com.ixnebex.epstopik_bengaliword.R;
 
@@ -34,7 +35,7 @@ public class PracticeExamTest {
     @Before
     public void online() throws Exception {
         Host.online();
-        M3.b_2.f = 0;
+        FinishedExamCounter.count = 0;
         AdCounter.count = 0;
     }
 

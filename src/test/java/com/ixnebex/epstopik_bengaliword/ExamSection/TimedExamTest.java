@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import ads.FinishedExamCounter;
+
 import com.ixnebex.epstopik_bengaliword.R;
 
 import java.time.Duration;
@@ -34,7 +36,7 @@ public class TimedExamTest {
     @Before
     public void online() throws Exception {
         Host.online();
-        M3.b_2.f = 0;
+        FinishedExamCounter.count = 0;
     }
 
     private ActivityController<ExamActivity> start(String url) {
