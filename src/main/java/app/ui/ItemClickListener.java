@@ -113,14 +113,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                                 packerData.startsWith("https://"))) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(grammarMainActivity);
-                    View dialogView = grammarMainActivity.getLayoutInflater().inflate(2131558481, null);
+                    View dialogView = grammarMainActivity.getLayoutInflater().inflate(R.layout.dialog_file_option, null);
                     builder.setView(dialogView);
                     AlertDialog dialog = builder.create();
                     dialog.setCancelable(true);
-                    TextView titlem = dialogView.findViewById(2131362509);
-                    TextView convert = dialogView.findViewById(2131362529);
-                    ImageView icon = dialogView.findViewById(2131362233);
-                    LinearLayout download = dialogView.findViewById(2131361796);
+                    TextView titlem = dialogView.findViewById(R.id.dialog_title);
+                    TextView convert = dialogView.findViewById(R.id.dialog_message);
+                    ImageView icon = dialogView.findViewById(R.id.file_icon);
+                    LinearLayout download = dialogView.findViewById(R.id.action_layout);
                     // listener and download are the same view, so either branch sets the one click
                     // handler on that layout. Option 0 views the file and option 1 downloads it.
                     View listener = download;
@@ -129,14 +129,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // An already downloaded file is offered for viewing instead of downloading
                     if (file.exists()) {
                         titlem.setText((CharSequence)"View");
-                        icon.setImageDrawable(ContextCompat.getDrawable(grammarMainActivity, 2131231022));
+                        icon.setImageDrawable(ContextCompat.getDrawable(grammarMainActivity, R.drawable.ic_view_file));
                         convert.setVisibility(8);
                         listener.setOnClickListener(new FileOptionListener(fileHelper, grammarMainActivity, packerData, dialog, 0));
                     } else {
                         download.setOnClickListener(new FileOptionListener(fileHelper, grammarMainActivity, packerData, dialog, 1));
                     }
 
-                    dialogView.findViewById(2131361932).setOnClickListener(new DialogViewClickListener(dialog, 1));
+                    dialogView.findViewById(R.id.close_button).setOnClickListener(new DialogViewClickListener(dialog, 1));
                     dialog.show();
                 } else {
                     // Shown for null, empty or non-http(s) entries. Nothing is downloaded.
@@ -154,10 +154,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 BinkhanActivity binkhanActivity = (BinkhanActivity)obj;
                 BottomSheetDialog binkhanDialog = new BottomSheetDialog(binkhanActivity);
                 // This case inflates with the dialog's context; cases 2 to 5 use the activity.
-                View binkhanView = LayoutInflater.from(binkhanDialog.getContext()).inflate(2131558458, null);
+                View binkhanView = LayoutInflater.from(binkhanDialog.getContext()).inflate(R.layout.bottom_sheet_exam_mode, null);
                 binkhanDialog.setContentView(binkhanView);
-                MaterialCardView videoCard = binkhanView.findViewById(2131362538);
-                MaterialCardView youtubeCard = binkhanView.findViewById(2131362534);
+                MaterialCardView videoCard = binkhanView.findViewById(R.id.timedCard);
+                MaterialCardView youtubeCard = binkhanView.findViewById(R.id.practiceCard);
                 videoCard.setOnClickListener(new BinkhanOptionListener(binkhanActivity, binkhanDialog, position, 0));
                 youtubeCard.setOnClickListener(new BinkhanOptionListener(binkhanActivity, binkhanDialog, position, 1));
                 binkhanDialog.show();
@@ -169,10 +169,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 2:
                 ChapterExamActivity chapterExamActivity = (ChapterExamActivity)obj;
                 BottomSheetDialog chapterDialog = new BottomSheetDialog(chapterExamActivity);
-                View chapterView = LayoutInflater.from(chapterExamActivity).inflate(2131558458, null);
+                View chapterView = LayoutInflater.from(chapterExamActivity).inflate(R.layout.bottom_sheet_exam_mode, null);
                 chapterDialog.setContentView(chapterView);
-                MaterialCardView videoCard2 = chapterView.findViewById(2131362538);
-                MaterialCardView youtubeCard2 = chapterView.findViewById(2131362534);
+                MaterialCardView videoCard2 = chapterView.findViewById(R.id.timedCard);
+                MaterialCardView youtubeCard2 = chapterView.findViewById(R.id.practiceCard);
                 videoCard2.setOnClickListener(new ChapterExamOptionListener(chapterExamActivity, chapterDialog, position, 0));
                 youtubeCard2.setOnClickListener(new ChapterExamOptionListener(chapterExamActivity, chapterDialog, position, 1));
                 chapterDialog.show();
@@ -183,10 +183,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 3:
                 GraphExamActivity graphExamActivity = (GraphExamActivity)obj;
                 BottomSheetDialog decision1 = new BottomSheetDialog(graphExamActivity);
-                View graphView = LayoutInflater.from(graphExamActivity).inflate(2131558458, null);
+                View graphView = LayoutInflater.from(graphExamActivity).inflate(R.layout.bottom_sheet_exam_mode, null);
                 decision1.setContentView(graphView);
-                MaterialCardView videoCard3 = graphView.findViewById(2131362538);
-                MaterialCardView youtubeCard3 = graphView.findViewById(2131362534);
+                MaterialCardView videoCard3 = graphView.findViewById(R.id.timedCard);
+                MaterialCardView youtubeCard3 = graphView.findViewById(R.id.practiceCard);
                 videoCard3.setOnClickListener(new GraphExamOptionListener(graphExamActivity, decision1, position, 0));
                 youtubeCard3.setOnClickListener(new GraphExamOptionListener(graphExamActivity, decision1, position, 1));
                 decision1.show();
@@ -197,10 +197,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 4:
                 PhotoExamActivity photoExamActivity = (PhotoExamActivity)obj;
                 BottomSheetDialog decision2 = new BottomSheetDialog(photoExamActivity);
-                View photoView = LayoutInflater.from(photoExamActivity).inflate(2131558458, null);
+                View photoView = LayoutInflater.from(photoExamActivity).inflate(R.layout.bottom_sheet_exam_mode, null);
                 decision2.setContentView(photoView);
-                MaterialCardView videoCard4 = photoView.findViewById(2131362538);
-                MaterialCardView youtubeCard4 = photoView.findViewById(2131362534);
+                MaterialCardView videoCard4 = photoView.findViewById(R.id.timedCard);
+                MaterialCardView youtubeCard4 = photoView.findViewById(R.id.practiceCard);
                 videoCard4.setOnClickListener(new PhotoExamOptionListener(photoExamActivity, decision2, position, 0));
                 youtubeCard4.setOnClickListener(new PhotoExamOptionListener(photoExamActivity, decision2, position, 1));
                 decision2.show();
@@ -211,12 +211,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 5:
                 UbtExamActivity ubtExamActivity = (UbtExamActivity)obj;
                 BottomSheetDialog decision3 = new BottomSheetDialog(ubtExamActivity);
-                View dialog5 = LayoutInflater.from(ubtExamActivity).inflate(2131558458, null);
+                View dialog5 = LayoutInflater.from(ubtExamActivity).inflate(R.layout.bottom_sheet_exam_mode, null);
                 decision3.setContentView(dialog5);
                 // Unlike the other cases, the cards are stored on the activity, so its fields
                 // always hold the cards of the most recent dialog.
-                ubtExamActivity.videoCard = dialog5.findViewById(2131362538);
-                ubtExamActivity.youtubeCard = dialog5.findViewById(2131362534);
+                ubtExamActivity.videoCard = dialog5.findViewById(R.id.timedCard);
+                ubtExamActivity.youtubeCard = dialog5.findViewById(R.id.practiceCard);
                 ubtExamActivity.videoCard.setOnClickListener(new UbtExamOptionListener(ubtExamActivity, decision3, position, 0));
                 ubtExamActivity.youtubeCard.setOnClickListener(new UbtExamOptionListener(ubtExamActivity, decision3, position, 1));
                 decision3.show();

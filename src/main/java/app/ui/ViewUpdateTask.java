@@ -14,6 +14,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.ixnebex.epstopik_bengaliword.R;
+
 /**
  * One Runnable for two jobs; the constructor used fixes mode.
  */
@@ -79,7 +81,7 @@ public final class ViewUpdateTask
                 return;
             case 0:
                 ImageView imageView = (ImageView)view;
-                imageView.setImageResource(flag ? 2131230874 : 2131230908);
+                imageView.setImageResource(flag ? R.drawable.ic_toggle_on : R.drawable.ic_toggle_off);
                 return;
         }
 

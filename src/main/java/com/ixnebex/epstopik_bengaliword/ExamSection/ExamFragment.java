@@ -28,6 +28,7 @@ import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
 import com.ixnebex.epstopik_bengaliword.MyApplication;
+import com.ixnebex.epstopik_bengaliword.R;
 
 import app.ui.InterstitialLoadListener;
 import dialogs.DialogButtonListener;
@@ -116,10 +117,10 @@ public class ExamFragment extends Fragment
         // added to the back stack.
         if (!manager.isStateSaved())
         {
-            manager.beginTransaction().replace(2131362040, resultFragment).commit();
+            manager.beginTransaction().replace(R.id.root, resultFragment).commit();
         } else
         {
-            manager.beginTransaction().replace(2131362040, resultFragment).commitAllowingStateLoss();
+            manager.beginTransaction().replace(R.id.root, resultFragment).commitAllowingStateLoss();
         }
     }
 
@@ -186,7 +187,7 @@ public class ExamFragment extends Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         int i = 0;
-        rootView = inflater.inflate(2131558484, container, false);
+        rootView = inflater.inflate(R.layout.fragment_exam, container, false);
         MyApplication application = MyApplication.instance;
         app = application;
         // An interstitial is requested only when the application instance exists and ads are on.
@@ -195,23 +196,22 @@ public class ExamFragment extends Fragment
         {
             W0.e_2 requestBuilder = new W0.e_2();
             g1.e_2 request = new g1.e_2(requestBuilder);
-            r1.a_2.a(requireContext(), getResources().getString(2131886081), request, new InterstitialLoadListener(this, 12));
+            r1.a_2.a(requireContext(), getResources().getString(R.string.Interstitial_ad_unit_id), request, new InterstitialLoadListener(this, 12));
         }
-        View root = rootView;
-        questionCountText = (TextView)root.findViewById(2131362318);
-        RelativeLayout layout = (RelativeLayout)root.findViewById(2131362323);
-        progressBar = (ProgressBar)root.findViewById(2131362308);
-        questionImage = (ImageView)root.findViewById(2131362101);
-        questionView = (TextView)root.findViewById(2131362316);
-        questionTextView = (TextView)root.findViewById(2131362320);
-        optionGroup = (RadioGroup)root.findViewById(2131362331);
-        option1 = (RadioButton)root.findViewById(2131362327);
-        option2 = (RadioButton)root.findViewById(2131362328);
-        option3 = (RadioButton)root.findViewById(2131362329);
-        option4 = (RadioButton)root.findViewById(2131362330);
-        nextButton = (AppCompatButton)root.findViewById(2131362217);
-        previousButton = (AppCompatButton)root.findViewById(2131362304);
-        timerText = (TextView)root.findViewById(2131362325);
+        questionCountText = rootView.findViewById(R.id.questionCountText);
+        RelativeLayout layout = rootView.findViewById(R.id.questionLayout);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        questionImage = rootView.findViewById(R.id.questionImage);
+        questionView = rootView.findViewById(R.id.questionView);
+        questionTextView = rootView.findViewById(R.id.questionTextView);
+        optionGroup = rootView.findViewById(R.id.optionGroup);
+        option1 = rootView.findViewById(R.id.option1);
+        option2 = rootView.findViewById(R.id.option2);
+        option3 = rootView.findViewById(R.id.option3);
+        option4 = rootView.findViewById(R.id.option4);
+        nextButton = rootView.findViewById(R.id.nextButton);
+        previousButton = rootView.findViewById(R.id.previousButton);
+        timerText = rootView.findViewById(R.id.timerText);
         // Without extras the activity is finished, but the rest of this method still runs with the
         // current static questionUrl.
         BaseBundle extras = requireActivity().getIntent().getExtras();

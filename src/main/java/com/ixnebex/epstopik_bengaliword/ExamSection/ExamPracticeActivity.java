@@ -183,8 +183,8 @@ public class ExamPracticeActivity extends AppCompatActivity {
                     // The comparison is an exact String.equals between the tapped option's text
                     // and the answer.
                     if (selectedAnswer.equals(answer)) {
-                        layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100486));
-                        selectedTextView.setTextColor(ContextCompat.getColor(activity, 2131100510));
+                        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.right_option));
+                        selectedTextView.setTextColor(ContextCompat.getColor(activity, R.color.white_text));
                         // A question that already has a verdict is not counted again, but its
                         // status is still overwritten below.
                         if (status.equals("unanswered") || status.equals("skipped")) {
@@ -192,8 +192,8 @@ public class ExamPracticeActivity extends AppCompatActivity {
                         }
                         statusList.set(activity.currentIndex, "right");
                     } else {
-                        layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100514));
-                        selectedTextView.setTextColor(ContextCompat.getColor(activity, 2131100510));
+                        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.wrong_option));
+                        selectedTextView.setTextColor(ContextCompat.getColor(activity, R.color.white_text));
                         if (status.equals("unanswered") || status.equals("skipped")) {
                             activity.wrongCount++;
                         }
@@ -202,17 +202,17 @@ public class ExamPracticeActivity extends AppCompatActivity {
                         // answer. The first match wins, and if nothing matches no option is
                         // highlighted.
                         if (activity.option1Text.getText().toString().equals(answer)) {
-                            activity.option1Layout.setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), 2131100486));
-                            activity.option1Text.setTextColor(activity.getColor(2131100510));
+                            activity.option1Layout.setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.right_option));
+                            activity.option1Text.setTextColor(activity.getColor(R.color.white_text));
                         } else if (activity.option2Text.getText().toString().equals(answer)) {
-                            activity.option2Text.setTextColor(activity.getColor(2131100510));
-                            activity.option2Layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100486));
+                            activity.option2Text.setTextColor(activity.getColor(R.color.white_text));
+                            activity.option2Layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.right_option));
                         } else if (activity.option3Text.getText().toString().equals(answer)) {
-                            activity.option3Text.setTextColor(activity.getColor(2131100510));
-                            activity.option3Layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100486));
+                            activity.option3Text.setTextColor(activity.getColor(R.color.white_text));
+                            activity.option3Layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.right_option));
                         } else if (activity.option4Text.getText().toString().equals(answer)) {
-                            activity.option4Text.setTextColor(activity.getColor(2131100510));
-                            activity.option4Layout.setBackgroundColor(ContextCompat.getColor(activity, 2131100486));
+                            activity.option4Text.setTextColor(activity.getColor(R.color.white_text));
+                            activity.option4Layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.right_option));
                         }
                     }
 

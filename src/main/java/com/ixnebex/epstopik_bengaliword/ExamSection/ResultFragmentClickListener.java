@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixnebex.epstopik_bengaliword.R;
+
 import java.util.HashMap;
 
 /** Click listener of the result screen: type 0 opens the review, any other type closes the screen. */
@@ -38,7 +40,7 @@ public final class ResultFragmentClickListener
             reviewFragment.setArguments(bundle1);
             FragmentManager manager = s1.getParentFragmentManager();
             // The result screen stays on the back stack, so Back returns to it from the review.
-            manager.beginTransaction().replace(2131362040, reviewFragment).addToBackStack(null).commit();
+            manager.beginTransaction().replace(R.id.root, reviewFragment).addToBackStack(null).commit();
             return;
         }
         default:
