@@ -150,16 +150,16 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 return;
             case 1:
                 // Cases 1 to 5 inflate the same layout and give the dialog and position to a
-                // per-screen listener: option 0 for the video card, 1 for the YouTube card.
+                // per-screen listener: option 0 for the timed card, 1 for the practice card.
                 BinkhanActivity binkhanActivity = (BinkhanActivity)obj;
                 BottomSheetDialog binkhanDialog = new BottomSheetDialog(binkhanActivity);
                 // This case inflates with the dialog's context; cases 2 to 5 use the activity.
                 View binkhanView = LayoutInflater.from(binkhanDialog.getContext()).inflate(R.layout.bottom_sheet_exam_mode, null);
                 binkhanDialog.setContentView(binkhanView);
-                MaterialCardView videoCard = binkhanView.findViewById(R.id.timedCard);
-                MaterialCardView youtubeCard = binkhanView.findViewById(R.id.practiceCard);
-                videoCard.setOnClickListener(new BinkhanOptionListener(binkhanActivity, binkhanDialog, position, 0));
-                youtubeCard.setOnClickListener(new BinkhanOptionListener(binkhanActivity, binkhanDialog, position, 1));
+                MaterialCardView timedCard = binkhanView.findViewById(R.id.timedCard);
+                MaterialCardView practiceCard = binkhanView.findViewById(R.id.practiceCard);
+                timedCard.setOnClickListener(new BinkhanOptionListener(binkhanActivity, binkhanDialog, position, 0));
+                practiceCard.setOnClickListener(new BinkhanOptionListener(binkhanActivity, binkhanDialog, position, 1));
                 binkhanDialog.show();
                 // getWindow() can return null, so the flag is cleared only when a window exists.
                 if (binkhanDialog.getWindow() != null) {
@@ -171,10 +171,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 BottomSheetDialog chapterDialog = new BottomSheetDialog(chapterExamActivity);
                 View chapterView = LayoutInflater.from(chapterExamActivity).inflate(R.layout.bottom_sheet_exam_mode, null);
                 chapterDialog.setContentView(chapterView);
-                MaterialCardView videoCard2 = chapterView.findViewById(R.id.timedCard);
-                MaterialCardView youtubeCard2 = chapterView.findViewById(R.id.practiceCard);
-                videoCard2.setOnClickListener(new ChapterExamOptionListener(chapterExamActivity, chapterDialog, position, 0));
-                youtubeCard2.setOnClickListener(new ChapterExamOptionListener(chapterExamActivity, chapterDialog, position, 1));
+                MaterialCardView timedCard2 = chapterView.findViewById(R.id.timedCard);
+                MaterialCardView practiceCard2 = chapterView.findViewById(R.id.practiceCard);
+                timedCard2.setOnClickListener(new ChapterExamOptionListener(chapterExamActivity, chapterDialog, position, 0));
+                practiceCard2.setOnClickListener(new ChapterExamOptionListener(chapterExamActivity, chapterDialog, position, 1));
                 chapterDialog.show();
                 if (chapterDialog.getWindow() != null) {
                     chapterDialog.getWindow().clearFlags(2);
@@ -185,10 +185,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 BottomSheetDialog decision1 = new BottomSheetDialog(graphExamActivity);
                 View graphView = LayoutInflater.from(graphExamActivity).inflate(R.layout.bottom_sheet_exam_mode, null);
                 decision1.setContentView(graphView);
-                MaterialCardView videoCard3 = graphView.findViewById(R.id.timedCard);
-                MaterialCardView youtubeCard3 = graphView.findViewById(R.id.practiceCard);
-                videoCard3.setOnClickListener(new GraphExamOptionListener(graphExamActivity, decision1, position, 0));
-                youtubeCard3.setOnClickListener(new GraphExamOptionListener(graphExamActivity, decision1, position, 1));
+                MaterialCardView timedCard3 = graphView.findViewById(R.id.timedCard);
+                MaterialCardView practiceCard3 = graphView.findViewById(R.id.practiceCard);
+                timedCard3.setOnClickListener(new GraphExamOptionListener(graphExamActivity, decision1, position, 0));
+                practiceCard3.setOnClickListener(new GraphExamOptionListener(graphExamActivity, decision1, position, 1));
                 decision1.show();
                 if (decision1.getWindow() != null) {
                     decision1.getWindow().clearFlags(2);
@@ -199,10 +199,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 BottomSheetDialog decision2 = new BottomSheetDialog(photoExamActivity);
                 View photoView = LayoutInflater.from(photoExamActivity).inflate(R.layout.bottom_sheet_exam_mode, null);
                 decision2.setContentView(photoView);
-                MaterialCardView videoCard4 = photoView.findViewById(R.id.timedCard);
-                MaterialCardView youtubeCard4 = photoView.findViewById(R.id.practiceCard);
-                videoCard4.setOnClickListener(new PhotoExamOptionListener(photoExamActivity, decision2, position, 0));
-                youtubeCard4.setOnClickListener(new PhotoExamOptionListener(photoExamActivity, decision2, position, 1));
+                MaterialCardView timedCard4 = photoView.findViewById(R.id.timedCard);
+                MaterialCardView practiceCard4 = photoView.findViewById(R.id.practiceCard);
+                timedCard4.setOnClickListener(new PhotoExamOptionListener(photoExamActivity, decision2, position, 0));
+                practiceCard4.setOnClickListener(new PhotoExamOptionListener(photoExamActivity, decision2, position, 1));
                 decision2.show();
                 if (decision2.getWindow() != null) {
                     decision2.getWindow().clearFlags(2);
@@ -215,10 +215,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 decision3.setContentView(dialog5);
                 // Unlike the other cases, the cards are stored on the activity, so its fields
                 // always hold the cards of the most recent dialog.
-                ubtExamActivity.videoCard = dialog5.findViewById(R.id.timedCard);
-                ubtExamActivity.youtubeCard = dialog5.findViewById(R.id.practiceCard);
-                ubtExamActivity.videoCard.setOnClickListener(new UbtExamOptionListener(ubtExamActivity, decision3, position, 0));
-                ubtExamActivity.youtubeCard.setOnClickListener(new UbtExamOptionListener(ubtExamActivity, decision3, position, 1));
+                ubtExamActivity.timedCard = dialog5.findViewById(R.id.timedCard);
+                ubtExamActivity.practiceCard = dialog5.findViewById(R.id.practiceCard);
+                ubtExamActivity.timedCard.setOnClickListener(new UbtExamOptionListener(ubtExamActivity, decision3, position, 0));
+                ubtExamActivity.practiceCard.setOnClickListener(new UbtExamOptionListener(ubtExamActivity, decision3, position, 1));
                 decision3.show();
                 if (decision3.getWindow() != null) {
                     decision3.getWindow().clearFlags(2);

@@ -21,7 +21,7 @@ import base.BaseActivity;
 public class UbtExamActivity extends BaseActivity {
 
     public ListView listView;
-    public MaterialCardView videoCard,youtubeCard;
+    public MaterialCardView timedCard,practiceCard;
 
     public TextView titleText;
 
