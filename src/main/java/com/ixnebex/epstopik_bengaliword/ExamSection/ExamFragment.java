@@ -136,15 +136,15 @@ public class ExamFragment extends Fragment
         // unchanged.
         if (contentType != null && contentType.equals("image"))
         {
-            questionView.setVisibility(8);
-            questionImage.setVisibility(0);
+            questionView.setVisibility(View.GONE);
+            questionImage.setVisibility(View.VISIBLE);
             String question = model.getQuestion();
             Picasso.get().load(question).into(questionImage);
         } else
         if (contentType != null && contentType.equals("text"))
         {
-            questionView.setVisibility(0);
-            questionImage.setVisibility(8);
+            questionView.setVisibility(View.VISIBLE);
+            questionImage.setVisibility(View.GONE);
             questionView.setText(model.getQuestion());
         }
         questionTextView.setText(model.getQuestionText());
@@ -220,10 +220,10 @@ public class ExamFragment extends Fragment
             ExamFragment.questionUrl = extras.getString("QUESTION_URL");
         } else
         {
-            Toast.makeText(requireContext(), "No question URL provided", 0).show();
+            Toast.makeText(requireContext(), "No question URL provided", Toast.LENGTH_SHORT).show();
             requireActivity().finish();
         }
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager)requireContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager)requireContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Classify the connection by network type and mobile subtype
         String networkType;
         // Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI, and the subtypes are
@@ -286,7 +286,7 @@ public class ExamFragment extends Fragment
         {
             if (isAdded())
             {
-                Toast.makeText(requireContext(), "Your network is" + networkType + ". Please Try again later", 0).show();
+                Toast.makeText(requireContext(), "Your network is" + networkType + ". Please Try again later", Toast.LENGTH_SHORT).show();
             }
         } else
         if (!networkType.equals("No Connection"))
@@ -301,7 +301,7 @@ public class ExamFragment extends Fragment
             } else
             if (isAdded())
             {
-                Toast.makeText(requireContext(), "Please stay connected. We are solving very soon", 0).show();
+                Toast.makeText(requireContext(), "Please stay connected. We are solving very soon", Toast.LENGTH_SHORT).show();
             }
             for (; i < questions.size(); i++)
             {
@@ -309,7 +309,7 @@ public class ExamFragment extends Fragment
             }
         } else
         {
-            Toast.makeText(requireContext(), "No network connection. Please Try again later", 0).show();
+            Toast.makeText(requireContext(), "No network connection. Please Try again later", Toast.LENGTH_SHORT).show();
         }
         // Listeners are attached in every branch, including those that load nothing.
         nextButton.setOnClickListener(new ExamFragmentNavListener(this, 0));

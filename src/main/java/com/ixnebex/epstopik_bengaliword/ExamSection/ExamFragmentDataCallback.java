@@ -57,7 +57,7 @@ public final class ExamFragmentDataCallback
                 s.showQuestion();
             } else
             {
-                Toast.makeText(s.requireContext(), "No questions found", 0).show();
+                Toast.makeText(s.requireContext(), "No questions found", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e)
         {

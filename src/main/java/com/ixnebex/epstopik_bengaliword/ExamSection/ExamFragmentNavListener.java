@@ -135,7 +135,7 @@ public final class ExamFragmentNavListener
                     // Clamped so currentIndex stays a valid position.
                     exam.currentIndex = 0;
                 }
-                Toast.makeText(exam.requireContext(), "This is the first question", 0).show();
+                Toast.makeText(exam.requireContext(), "This is the first question", Toast.LENGTH_SHORT).show();
             }
             return;
         }

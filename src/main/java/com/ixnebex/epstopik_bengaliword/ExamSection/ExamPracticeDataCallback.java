@@ -68,7 +68,7 @@ public final class ExamPracticeDataCallback
                 a.showQuestion();
             } else
             {
-                Toast.makeText(a, "No questions found", 0).show();
+                Toast.makeText(a, "No questions found", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e)
         {

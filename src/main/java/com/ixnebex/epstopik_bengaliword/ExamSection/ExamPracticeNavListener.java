@@ -99,7 +99,7 @@ public final class ExamPracticeNavListener
                 } else
                 {
                     k.currentIndex = 0;
-                    Toast.makeText(k.getApplicationContext(), "This is the first question", 0).show();
+                    Toast.makeText(k.getApplicationContext(), "This is the first question", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -34,7 +34,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
             // result transaction.
             if (fragment.isAdded())
             {
-                Toast.makeText(fragment.requireContext(), "Time's up! Quiz has ended.", 0).show();
+                Toast.makeText(fragment.requireContext(), "Time's up! Quiz has ended.", Toast.LENGTH_SHORT).show();
                 fragment.openResult();
             }
             return;
@@ -43,7 +43,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
         {
             // This branch has no attached check; the activity itself serves as the toast context.
             ExamPracticeActivity activity = (ExamPracticeActivity) target;
-            Toast.makeText(activity, "Time's up! Quiz has ended.", 0).show();
+            Toast.makeText(activity, "Time's up! Quiz has ended.", Toast.LENGTH_SHORT).show();
             String questionUrl = ExamPracticeActivity.questionUrl;
             activity.openResult();
             return;
